@@ -1,0 +1,49 @@
+package de.braretix.admin.graphql
+
+import com.netflix.graphql.dgs.DgsScalar
+import de.braretix.admin.model.HexColor
+import graphql.language.StringValue
+import graphql.schema.Coercing
+import graphql.schema.CoercingParseLiteralException
+import graphql.schema.CoercingParseValueException
+import graphql.schema.CoercingSerializeException
+
+/**
+ * Maps the GraphQL scalar "HexColor" to the HexColor model, carried on the wire as its string
+ * form.
+ */
+@DgsScalar(name = "HexColor")
+class HexColorScalar : Coercing<HexColor, String> {
+    /**
+     * Any other type than HexColor is rejected, so a resolver returning a raw string fails here.
+     */
+    override fun serialize(dataFetcherResult: Any): String {
+        if (dataFetcherResult is HexColor) {
+            return dataFetcherResult.toString()
+        }
+        throw CoercingSerializeException("Not a valid HexColor")
+    }
+
+    override fun parseValue(input: Any): HexColor {
+        if (input is String) {
+            // Format checking is left to HexColor.fromString; this only requires a String
+            // variable.
+            return HexColor.fromString(input)
+        }
+        throw CoercingParseValueException("Input is not a valid HexColor")
+    }
+
+    override fun parseLiteral(input: Any): HexColor {
+        if (input is StringValue) {
+            // Only string literals are accepted; an int or enum literal fails even if it looks
+            // like a colour.
+            return HexColor.fromString(input.value)
+        }
+        throw CoercingParseLiteralException("Input.value is not a valid HexColor")
+    }
+
+    override fun valueToLiteral(input: Any): StringValue {
+        // The cast throws ClassCastException for anything that is not a HexColor.
+        return StringValue.newStringValue((input as HexColor).toString()).build()
+    }
+}

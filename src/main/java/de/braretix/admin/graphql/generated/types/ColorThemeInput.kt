@@ -1,0 +1,36 @@
+package de.braretix.admin.graphql.generated.types
+
+import com.netflix.graphql.dgs.codegen.GraphQLInput
+
+/**
+ * Every colour slot is an optional nullable String whose default comes from default(...) keyed by
+ * the property name, so each key string must match its parameter name exactly or the lookup
+ * resolves a different field's default.
+ */
+class ColorThemeInput (
+    val highlight: String? = default<ColorThemeInput, String?>("highlight"),
+    val admin: String? = default<ColorThemeInput, String?>("admin"),
+    val chat: String? = default<ColorThemeInput, String?>("chat"),
+    val connect: String? = default<ColorThemeInput, String?>("connect"),
+    val drive: String? = default<ColorThemeInput, String?>("drive"),
+    val news: String? = default<ColorThemeInput, String?>("news"),
+    val people: String? = default<ColorThemeInput, String?>("people"),
+    val tasks: String? = default<ColorThemeInput, String?>("tasks"),
+    val wiki: String? = default<ColorThemeInput, String?>("wiki"),
+) : GraphQLInput() {
+    /**
+     * Field names and order here define the serialized input; a new parameter is left out of the
+     * output until it is also listed in this function.
+     */
+    override fun fields(): List<Pair<String, Any?>> = listOf(
+        "highlight" to highlight,
+        "admin" to admin,
+        "chat" to chat,
+        "connect" to connect,
+        "drive" to drive,
+        "news" to news,
+        "people" to people,
+        "tasks" to tasks,
+        "wiki" to wiki,
+    )
+}
