@@ -25,7 +25,7 @@ data class UserGroupId  private constructor(override val value: UUID) : UserId {
         }
 
         override fun isValid(string: String): Boolean {
-            return super.isValid(string) && isValidUuid(getValueWithoutPrefix(string))
+            return super.isValid(string) && getValueWithoutPrefix(string).isValidUuid()
         }
 
         @JsonCreator

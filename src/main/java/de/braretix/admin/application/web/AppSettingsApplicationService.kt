@@ -189,7 +189,7 @@ class AppSettingsApplicationService(
         authContext.run {
             checkTenantManager()
 
-            ExternalAppSettings.Defaults
+            ExternalAppSettings.Companion.Defaults
         }
 
     @Transactional

@@ -80,7 +80,7 @@ class TenantService(
     }
 
     fun updateHighlightColor(tenantId: TenantId, color: HexColor): TenantSettings {
-        val update = getSettings(tenantId).copy(highlightColor = color)
+        val update = getSettings(tenantId).copy(globalHighlightColor = color)
         tenantSettingsRepo.upsertTenantSettings(update)
         return getSettings(tenantId)
     }

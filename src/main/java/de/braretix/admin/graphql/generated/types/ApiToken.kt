@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder
 /**
  * Id.NONE keeps Jackson from expecting or writing a type id for this class.
  */
-@JsonTypeInfo(JsonTypeInfo.Id.NONE)
+@JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
 @JsonDeserialize(builder = ApiToken.Builder::class)
 public class ApiToken(
         token: () -> String = tokenDefault,

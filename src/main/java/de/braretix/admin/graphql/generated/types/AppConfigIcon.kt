@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder
 import de.braretix.admin.id.DocumentId
 
-@JsonTypeInfo(JsonTypeInfo.Id.NONE)
+@JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
 @JsonDeserialize(builder = AppConfigIcon.Builder::class)
 public class AppConfigIcon(
         documentId: () -> DocumentId? = documentIdDefault,

@@ -8,15 +8,15 @@ import com.netflix.graphql.dgs.codegen.GraphQLInput
  * resolves a different field's default.
  */
 class ColorThemeInput (
-    val highlight: String? = default<ColorThemeInput, String?>("highlight"),
-    val admin: String? = default<ColorThemeInput, String?>("admin"),
-    val chat: String? = default<ColorThemeInput, String?>("chat"),
-    val connect: String? = default<ColorThemeInput, String?>("connect"),
-    val drive: String? = default<ColorThemeInput, String?>("drive"),
-    val news: String? = default<ColorThemeInput, String?>("news"),
-    val people: String? = default<ColorThemeInput, String?>("people"),
-    val tasks: String? = default<ColorThemeInput, String?>("tasks"),
-    val wiki: String? = default<ColorThemeInput, String?>("wiki"),
+    val highlight: String? = default<ColorThemeInput, String?>("highlight", null),
+    val admin: String? = default<ColorThemeInput, String?>("admin", null),
+    val chat: String? = default<ColorThemeInput, String?>("chat", null),
+    val connect: String? = default<ColorThemeInput, String?>("connect", null),
+    val drive: String? = default<ColorThemeInput, String?>("drive", null),
+    val news: String? = default<ColorThemeInput, String?>("news", null),
+    val people: String? = default<ColorThemeInput, String?>("people", null),
+    val tasks: String? = default<ColorThemeInput, String?>("tasks", null),
+    val wiki: String? = default<ColorThemeInput, String?>("wiki", null),
 ) : GraphQLInput() {
     /**
      * Field names and order here define the serialized input; a new parameter is left out of the

@@ -14,10 +14,10 @@ class CreateExternalAppInput (
     val name: String,
     val url: String,
     val clients: List<ExternalAppSettings.Client>,
-    val iconId: DocumentId? = default<CreateExternalAppInput, DocumentId?>("iconId"),
+    val iconId: DocumentId? = default<CreateExternalAppInput, DocumentId?>("iconId", null),
     val active: Boolean,
-    val homeScreenAppColor: HexColor? = default<CreateExternalAppInput, HexColor?>("homeScreenAppColor"),
-    val openUrlIn: ExternalAppSettings.OpenUrlIn? = default<CreateExternalAppInput, ExternalAppSettings.OpenUrlIn?>("openUrlIn"),
+    val homeScreenAppColor: HexColor? = default<CreateExternalAppInput, HexColor?>("homeScreenAppColor", null),
+    val openUrlIn: ExternalAppSettings.OpenUrlIn? = default<CreateExternalAppInput, ExternalAppSettings.OpenUrlIn?>("openUrlIn", null),
     val placementAdds: List<AppPlacementInput>,
 ) : GraphQLInput() {
     /**

@@ -46,8 +46,8 @@ public class NewsChannel(
     }
 
     public fun build(): NewsChannel = NewsChannel(
-      id = id,
-      title = title,
+      _id = id,
+      _title = title,
     )
   }
 

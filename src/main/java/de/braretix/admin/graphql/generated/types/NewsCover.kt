@@ -69,10 +69,10 @@ public class NewsCover(
     }
 
     public fun build(): NewsCover = NewsCover(
-      id = id,
-      openOnStart = openOnStart,
-      cycleDelay = cycleDelay,
-      sections = sections,
+      _id = id,
+      _openOnStart = openOnStart,
+      _cycleDelay = cycleDelay,
+      _sections = sections,
     )
   }
 

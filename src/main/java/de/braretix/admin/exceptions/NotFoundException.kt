@@ -1,0 +1,3 @@
+package de.braretix.admin.exceptions
+
+class NotFoundException(message: String) : RuntimeException(message)
