@@ -1,9 +1,8 @@
 package de.braretix.admin
 
 import org.junit.jupiter.api.Test
-import org.springframework.boot.test.context.SpringBootTest
 
-@SpringBootTest
+@IntegrationTest
 class AdminApplicationTest {
     @Test
     fun `the service starts against PostgreSQL`() {
