@@ -68,6 +68,13 @@ internal class KafkaProducerConfig(@param:Value("\${spring.kafka.bootstrap-serve
                 { KafkaCleaningProducerImpl.createStringConsumer(it, cleaningConsumerConfig()) })
     }
 
+    /**
+     * Waits on the consumer group of the permission service.
+     */
+    @Bean(destroyMethod = "close")
+    internal fun permissionOffsetChecker(@Value("\${just.permission.kafka.consumer-group}") consumerGroup: String) =
+            PermissionOffsetChecker(bootstrapServers, consumerGroup)
+
     @Bean
     internal fun clock(): Clock {
         return Clock.systemDefaultZone()
