@@ -1,11 +1,13 @@
 package de.braretix.admin.model
 
+import com.fasterxml.jackson.annotation.JsonValue
 import org.jetbrains.annotations.NotNull
 
 data class HexColor private constructor(
     private val value: String
 ) {
 
+    @JsonValue
     override fun toString() = value
 
     companion object {

@@ -47,18 +47,18 @@ class AppSettingsService(
       .let { tenantId ->
         val coreAppPlacements = CoreAppPlacement.appsWithDefaultPlacements.map {
           CoreAppPlacement(
-            id = CoreAppId.fromAppAndTenantId(app = it, tenantId = tenantId),
-            userGroupId = userGroup.id,
-            placementType = AppPlacementType.MANDATORY,
+            appId = CoreAppId.fromAppAndTenantId(app = it, tenantId = tenantId),
+            userId = userGroup.id,
+            type = AppPlacementType.MANDATORY,
             tenantId = tenantId,
           )
         }
 
         val externalAppPlacements = externalAppSettingsRepo.getAllByTenantId(tenantId).map {
           AppPlacement(
-            id = it.id,
-            userGroupId = userGroup.id,
-            placementType = AppPlacementType.RECOMMENDED,
+            appId = it.id,
+            userId = userGroup.id,
+            type = AppPlacementType.RECOMMENDED,
             tenantId = tenantId,
           )
         }
@@ -101,7 +101,7 @@ class AppSettingsService(
       driveApiConnector.addFile(
         documentId = this,
         tenantId = externalAppSettings.tenantId,
-        createdBy = profileId,
+        userId = profileId,
       )
     }
     externalAppSettingsRepo.upsert(externalAppSettings)
@@ -111,8 +111,8 @@ class AppSettingsService(
     // TASKS and CONNECT are skipped when their feature switch is off; every other core app is
     // always created.
     val coreAppsToCreate = CoreApp.entries
-      .filterNot { !superopertyConnector.isTasksAppEnabled() && it == CoreApp.TASKS }
-      .filterNot { !superopertyConnector.isConnectAppEnabled() && it == CoreApp.CONNECT }
+      .filterNot { !superopertyConnector.isTasksAppEnabled && it == CoreApp.TASKS }
+      .filterNot { !superopertyConnector.isConnectAppEnabled && it == CoreApp.CONNECT }
 
     // Core apps come first in the returned list, followed by the three default external apps.
     return coreAppsToCreate

@@ -86,9 +86,9 @@ open class RepublishService(
         allTenants.toSet().forEach { tenant ->
             publisher.publishExistingTenant(
                 tenant = tenant,
-                settings = tenantService.getSettings(tenant.id),
-                invite = tenantInvitationService.getTenantInvitations(tenant.id).firstOrNull(),
-                orderedApps = appSettingsService.getCoreAppsByTenant(tenant.id),
+                tenantSettings = tenantService.getSettings(tenant.id),
+                tenantInvitation = tenantInvitationService.getTenantInvitations(tenant.id).firstOrNull(),
+                coreAppSettings = appSettingsService.getCoreAppsByTenant(tenant.id),
                 trackingSettings = trackingSettingsService.findByTenantId(tenant.id),
             )
         }

@@ -37,7 +37,7 @@ class MatomoTrackingMigrationService(
         val settingsFromDb = trackingSettingsService.findByTenantId(onlyTenantId)
         // Stored settings win only while tenant tracking is enabled on the connector; otherwise
         // they are overwritten with the connector values below.
-        if (settingsFromDb != null && superopertyConnector.isTenantTrackingEnabled()) {
+        if (settingsFromDb != null && superopertyConnector.isTenantTrackingEnabled) {
             return // keep settings from the database
         }
 
