@@ -24,27 +24,25 @@ class ConfigApplicationService(
     // no tenant exists yet, so a fresh install can still create its first tenant.
     val mayCreateTenant =
       authContext.isSuperAdmin &&
-        (serverConfigService.isMultiTenantCreationEnabled || tenantService.tenants.isEmpty())
+        (serverConfigService.isMultiTenantCreationEnabled || tenantService.getTenants().isEmpty())
 
-    // The audit, identity and account-request features all depend on the enterprise flag, so a
+    // The login page, mails and import features all depend on the enterprise flag, so a
     // non-enterprise server reports them as off regardless of the connector settings.
     return WebAppConfig(
-      serverConfigService.isEnterprise,
-      enableIdentities = serverConfigService.isEnterprise,
-      enableAudit = serverConfigService.isEnterprise,
-      enableRequestAccountCreation =
-        serverConfigService.isEnterprise && superopertyConnector.isImportPersonsEnabled,
-      isSuperAdmin = authContext.isSuperAdmin,
-      visibleSuperAdmin = authContext.isTenantManager || authContext.isSuperAdmin,
-      visibleResourceAdmin = authContext.isTenantManager || authContext.isSuperAdmin,
-      visibleRoleAdmin = authContext.isSuperAdmin,
-      mayCreateTenant = mayCreateTenant,
-      enableUsageTracking =
-        serverConfigService.isEnterprise && superopertyConnector.isMobileTrackingEnabled,
-      userTrackingEndpoint = superopertyConnector.userTrackingUrl,
-      configureIdp = superopertyConnector.isIdpConfigurationEnabled,
-      configureScim = superopertyConnector.isScimEnabled,
-      enableTenantTracking = superopertyConnector.isTenantTrackingEnabled,
+      isCustomLoginPageEnabled = serverConfigService.isEnterprise,
+      isCustomMailsEnabled = serverConfigService.isEnterprise,
+      isEnterprise = serverConfigService.isEnterprise,
+      isImportEnabled = serverConfigService.isEnterprise && superopertyConnector.isImportPersonsEnabled,
+      isMaintenanceLinkVisible = authContext.isTenantManager || authContext.isSuperAdmin,
+      isNewsAppSettingsVisible = authContext.isTenantManager || authContext.isSuperAdmin,
+      isNewsCoverSettingsVisible = authContext.isTenantManager || authContext.isSuperAdmin,
+      isTenantsManagementLinkVisible = authContext.isSuperAdmin,
+      isTenantCreationAllowed = mayCreateTenant,
+      isUserTrackingEnabled = serverConfigService.isEnterprise && superopertyConnector.isMobileTrackingEnabled,
+      userTrackingUrl = superopertyConnector.userTrackingUrl,
+      isIdpConfigurationEnabled = superopertyConnector.isIdpConfigurationEnabled,
+      isScimEnabled = superopertyConnector.isScimEnabled,
+      isTenantTrackingEnabled = superopertyConnector.isTenantTrackingEnabled,
     )
   }
 }

@@ -56,7 +56,7 @@ class TenantApplicationService(
         // super admin, further ones only when multi-tenant creation is enabled.
         val tenantExists = tenantService.getTenants().isNotEmpty()
 
-        if (tenantExists && !serverConfigService.isMultiTenantCreationEnabled()) {
+        if (tenantExists && !serverConfigService.isMultiTenantCreationEnabled) {
             throw NotAllowedException("Tenant creation is disabled.")
         }
 
