@@ -9,6 +9,7 @@ import de.braretix.admin.id.ProfileId
 import de.braretix.admin.id.TenantId
 import de.braretix.admin.model.Role
 import de.braretix.permission.client.rest.JustPermissionRequestConnector
+import java.net.URLDecoder
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -28,6 +29,12 @@ class Callers(
         return profileId
     }
 
+    /**
+     * The bearer token of the caller, "<profile number>.<tenant uuid>", which the introspection on
+     * [LocalServer] answers.
+     */
+    fun token(profileId: ProfileId, tenantId: TenantId?) = "${profileId.value}.${tenantId?.value ?: ""}"
+
     fun context(profileId: ProfileId, tenantId: TenantId?) =
         AuthorizationContext(profileId, tenantId, tenantPermissionService, userService, permissionRequestConnector)
 
@@ -36,5 +43,17 @@ class Callers(
 
     private companion object {
         val nextProfile = AtomicLong(System.currentTimeMillis())
+
+        init {
+            LocalServer.answer("POST", "/oauth/introspect") { request ->
+                val token = URLDecoder.decode(request.body.substringAfter("token=").substringBefore('&'), Charsets.UTF_8)
+                val (profile, tenant) = token.split('.')
+                LocalServer.Answer(200, if (tenant.isEmpty()) {
+                    """{"active": true, "profileId": "$profile"}"""
+                } else {
+                    """{"active": true, "profileId": "$profile", "tenantId": "$tenant"}"""
+                })
+            }
+        }
     }
 }

@@ -27,8 +27,12 @@ class HexColorScalar : Coercing<HexColor, String> {
     override fun parseValue(input: Any): HexColor {
         if (input is String) {
             // Format checking is left to HexColor.fromString; this only requires a String
-            // variable.
-            return HexColor.fromString(input)
+            // variable, and turns a refused format into a coercing error.
+            return try {
+                HexColor.fromString(input)
+            } catch (exception: IllegalArgumentException) {
+                throw CoercingParseValueException(exception.message)
+            }
         }
         throw CoercingParseValueException("Input is not a valid HexColor")
     }
@@ -37,7 +41,11 @@ class HexColorScalar : Coercing<HexColor, String> {
         if (input is StringValue) {
             // Only string literals are accepted; an int or enum literal fails even if it looks
             // like a colour.
-            return HexColor.fromString(input.value)
+            return try {
+                HexColor.fromString(input.value)
+            } catch (exception: IllegalArgumentException) {
+                throw CoercingParseLiteralException(exception.message)
+            }
         }
         throw CoercingParseLiteralException("Input.value is not a valid HexColor")
     }

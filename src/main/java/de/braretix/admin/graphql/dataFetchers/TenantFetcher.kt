@@ -59,8 +59,8 @@ class TenantFetcher(
             Tenant.Builder().withId(tenantId).build()
         } else {
             applicationService.getOne(
-                tenantId = tenantId,
-                context = DgsContext.getCustomContext<AuthorizationContext>(dfe),
+                id = tenantId,
+                authorizationContext = DgsContext.getCustomContext<AuthorizationContext>(dfe),
             ).toGql()
         }
     }
@@ -68,7 +68,7 @@ class TenantFetcher(
     @DgsQuery(field = "tenants")
     fun tenants(dfe: DgsDataFetchingEnvironment): List<Tenant> {
         return applicationService
-            .getAllTenants(context = DgsContext.getCustomContext<AuthorizationContext>(dfe))
+            .getAllTenants(authorizationContext = DgsContext.getCustomContext<AuthorizationContext>(dfe))
             .map { it.toGql() }
     }
 

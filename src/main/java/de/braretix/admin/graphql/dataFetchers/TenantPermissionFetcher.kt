@@ -52,9 +52,9 @@ class TenantPermissionFetcher(
         // is treated is up to the service.
         val tenant = tenantApplicationService.updatePermissions(
             tenantId = tenantId,
-            permissionsToAdd = toAdd,
-            permissionsToRemove = toRemove,
-            context = DgsContext.getCustomContext<AuthorizationContext>(dfe),
+            adds = toAdd,
+            removes = toRemove,
+            authContext = DgsContext.getCustomContext<AuthorizationContext>(dfe),
         )
 
         return tenant.toGql()
