@@ -1,5 +1,6 @@
-// Small working replacement of the calls that the admin service makes to Toro: the users' home
-// screen positions, the SCIM token and the SCIM field mapping, kept in memory per tenant.
+// Small working replacement of the calls that the admin service makes to Toro: the SCIM token and
+// the SCIM field mapping, kept in memory per tenant, and the deletion of the users' home screen
+// positions, of which the stand-in keeps none.
 package de.braretix.stubs.hosts
 
 import org.springframework.http.ResponseEntity
@@ -19,16 +20,11 @@ import java.util.concurrent.ConcurrentHashMap
 @RestController
 @RequestMapping("/toro")
 class Toro {
-    /**
-     * Per tenant, the users' own order of their home screen apps.
-     */
-    private val homeScreenPositions = ConcurrentHashMap<String, Map<String, List<String>>>()
     private val scimTokens = ConcurrentHashMap<String, Map<String, Any>>()
     private val fieldMappings = ConcurrentHashMap<String, Map<String, Set<String>>>()
 
     @DeleteMapping("/home-screen-app-positions/{tenantId}")
     fun deleteHomeScreenPositions(@PathVariable tenantId: String) {
-        homeScreenPositions.remove(tenantId)
     }
 
     @GetMapping("/scim/token")
