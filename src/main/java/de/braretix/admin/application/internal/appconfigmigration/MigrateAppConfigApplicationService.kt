@@ -36,13 +36,14 @@ class MigrateAppConfigApplicationService(
     @Transactional
     fun migrate(appConfigs: Collection<MigrateAppConfigToroDto>) {
         appConfigs.forEach { config ->
-            when (val settings = config.toAppSettings()) {
+            val settings = config.toAppSettings()
+            when (settings) {
                 is CoreAppSettings -> coreAppRepo.upsertCoreApp(settings)
                 is ExternalAppSettings -> externalAppSettingsRepo.upsert(settings)
             }
-            appHomeScreenPositionRepo.upsert(AppHomeScreenPosition(AppId.fromString(config.id), config.position, config.tenantId))
+            appHomeScreenPositionRepo.upsert(AppHomeScreenPosition(settings.id, settings.position, settings.tenantId))
             config.placements.forEach {
-                appPlacementRepo.upsert(AppPlacement(AppId.fromString(config.id), UserId.fromString(it.userId), it.type, config.tenantId))
+                appPlacementRepo.upsert(AppPlacement(settings.id, UserId.fromString(it.userId), it.type, settings.tenantId))
             }
         }
         transactionSupport.afterCommit {
