@@ -1,5 +1,5 @@
 // Small working replacement of the two calls that the admin service makes to Drive: taking over
-// temporary files, which get new ids, and deleting files, kept in memory.
+// temporary files, which keep their ids, and deleting files, kept in memory.
 package de.braretix.stubs.hosts
 
 import org.springframework.http.HttpStatus
@@ -10,7 +10,6 @@ import org.springframework.web.bind.annotation.PostMapping
 import org.springframework.web.bind.annotation.RequestBody
 import org.springframework.web.bind.annotation.RequestMapping
 import org.springframework.web.bind.annotation.RestController
-import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 @RestController
@@ -25,9 +24,8 @@ class Drive {
 
     @PostMapping("/tmp/move")
     fun move(@RequestBody move: Move): Map<String, Map<String, String>> = move.tempFileIds.associateWith {
-        val id = UUID.randomUUID().toString()
-        files[id] = move.targetItemId
-        mapOf("id" to id)
+        files[it] = move.targetItemId
+        mapOf("id" to it)
     }
 
     @DeleteMapping("/file/{id}/delete")

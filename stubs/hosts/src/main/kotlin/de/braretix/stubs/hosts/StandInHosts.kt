@@ -1,5 +1,5 @@
 // The stand-in hosts of the admin service in one program: a Kafka broker, token introspection,
-// the permission service, Drive, Toro, the news app and the profile service.
+// the permission service, Drive, Toro, the news app, the profile service and the user-group service.
 package de.braretix.stubs.hosts
 
 import org.springframework.beans.factory.annotation.Value
