@@ -108,6 +108,23 @@ class TenantSettingsGraphQlTest {
     }
 
     @Test
+    fun `two news mutations in one request both reach the news app`() {
+        LocalServer.answer("POST", "/news/graphql") {
+            if ("updateSettings" in it.body) {
+                Answer(200, """{"data": {"updateSettings": {"id": "$tenantId", "allMayReadSubscriptionProfiles": false, "allowAdditionalInfoInMailNotification": true}}}""")
+            } else {
+                Answer(200, """{"data": {"updateNewsCover": {"id": "$tenantId", "openOnStart": false, "cycleDelay": 9, "sections": []}}}""")
+            }
+        }
+
+        val edited = graphQl.post("""mutation { editNewsAppSettings(input: {allowAdditionalInfoInMailNotification: true}) { id }
+            editNewsCover(input: {cycleDelay: 9}) { cycleDelay } }""", token, justToken = token)
+
+        assertThat(edited["errors"]).isNull()
+        assertThat(edited["data"].toString()).isEqualTo("""{"editNewsAppSettings":{"id":"$tenantId"},"editNewsCover":{"cycleDelay":9}}""")
+    }
+
+    @Test
     fun `a republish of all app configs`() {
         appSettingsService.createInitialApps(tenantId)
 

@@ -10,30 +10,30 @@ import de.braretix.admin.graphql.generated.types.NewsAppSettingsInput
 import de.braretix.admin.graphql.generated.types.NewsChannel
 import de.braretix.admin.graphql.generated.types.NewsCover
 import de.braretix.admin.graphql.generated.types.NewsCoverInput
-import java.util.concurrent.CompletableFuture
 
 /**
  * The news app's settings, cover and channels, which the news app keeps and checks access to
- * itself.
+ * itself. Each call waits for the news app on the request's thread, the only one on which the
+ * connector's session-scoped client resolves.
  */
 @DgsComponent
 class NewsAppFetcher(
     private val newsAppConnector: NewsAppConnector,
 ) {
     @DgsData(parentType = "Tenant", field = "newsAppSettings")
-    fun newsAppSettings(): CompletableFuture<NewsAppSettings> = newsAppConnector.getSettings().toFuture()
+    fun newsAppSettings(): NewsAppSettings? = newsAppConnector.getSettings().block()
 
     @DgsData(parentType = "Tenant", field = "newsCover")
-    fun newsCover(): CompletableFuture<NewsCover> = newsAppConnector.getNewsCover().toFuture()
+    fun newsCover(): NewsCover? = newsAppConnector.getNewsCover().block()
 
     @DgsData(parentType = "Tenant", field = "newsAppChannels")
-    fun newsAppChannels(): CompletableFuture<List<NewsChannel>> = newsAppConnector.getChannels().toFuture()
+    fun newsAppChannels(): List<NewsChannel>? = newsAppConnector.getChannels().block()
 
     @DgsMutation(field = "editNewsAppSettings")
-    fun editNewsAppSettings(@InputArgument input: NewsAppSettingsInput): CompletableFuture<NewsAppSettings> =
-        newsAppConnector.editSettings(input).toFuture()
+    fun editNewsAppSettings(@InputArgument input: NewsAppSettingsInput): NewsAppSettings? =
+        newsAppConnector.editSettings(input).block()
 
     @DgsMutation(field = "editNewsCover")
-    fun editNewsCover(@InputArgument input: NewsCoverInput): CompletableFuture<NewsCover> =
-        newsAppConnector.editNewsCover(input).toFuture()
+    fun editNewsCover(@InputArgument input: NewsCoverInput): NewsCover? =
+        newsAppConnector.editNewsCover(input).block()
 }
