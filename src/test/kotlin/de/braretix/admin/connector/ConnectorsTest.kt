@@ -36,6 +36,9 @@ class ConnectorsTest {
 
         LocalServer.answer("POST", "/drive/tmp/move") { Answer(202, "{}") }
         assertThatThrownBy { drive.addFile(file, tenantId, profileId) }.isInstanceOf(DriveApiException::class.java)
+        val old = DocumentId.random()
+        assertThatThrownBy { drive.replaceFile(old, file, tenantId, profileId) }.isInstanceOf(DriveApiException::class.java)
+        assertThat(LocalServer.received("DELETE", "/drive/file/${old.value}/delete")).isEmpty()
 
         LocalServer.answer("DELETE", "/drive/file/${file.value}/delete") { Answer(404) }
         assertThatCode { drive.deleteFile(file, profileId) }.doesNotThrowAnyException()

@@ -4,17 +4,22 @@ import de.braretix.admin.Callers
 import de.braretix.admin.GraphQlRequests
 import de.braretix.admin.IntegrationTest
 import de.braretix.admin.KafkaRecords
+import de.braretix.admin.PermissionServiceConsumer
+import de.braretix.admin.application.web.AppSettingsApplicationService
 import de.braretix.admin.domain.appsettings.AppSettingsService
+import de.braretix.admin.domain.appsettings.model.AppPermission
 import de.braretix.admin.domain.appsettings.model.CoreApp
 import de.braretix.admin.domain.tenant.TenantService
 import de.braretix.admin.id.CoreAppId
 import de.braretix.admin.id.ProfileId
 import de.braretix.admin.id.TenantId
+import de.braretix.admin.model.Role
 import org.assertj.core.api.Assertions.assertThat
 import org.awaitility.Awaitility.await
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 import org.springframework.beans.factory.annotation.Autowired
+import org.springframework.transaction.support.TransactionTemplate
 
 @IntegrationTest
 class AppGraphQlTest {
@@ -23,6 +28,9 @@ class AppGraphQlTest {
     @Autowired lateinit var tenantService: TenantService
     @Autowired lateinit var appSettingsService: AppSettingsService
     @Autowired lateinit var records: KafkaRecords
+    @Autowired lateinit var appSettingsApplicationService: AppSettingsApplicationService
+    @Autowired lateinit var permissionService: PermissionServiceConsumer
+    @Autowired lateinit var transactions: TransactionTemplate
 
     lateinit var tenantId: TenantId
     lateinit var member: ProfileId
@@ -57,6 +65,18 @@ class AppGraphQlTest {
         assertThat(ordered["appConfigs"].take(3).map { it["id"].asText() to it["position"].asInt() })
             .containsExactly(drive.toTypedString() to 0, chat.toTypedString() to 1, CoreApp.NEWS.asItemId(tenantId) to 2)
         assertThat(ordered["appConfigs"].map { it["__typename"].asText() }.toSet()).containsExactlyInAnyOrder("CoreAppConfig", "ExternalAppConfig")
+    }
+
+    @Test
+    fun `app permissions are published only once their transaction commits`() {
+        val manager = callers.caller(tenantId, manager = true)
+        val key = "WRITER@${CoreApp.DRIVE.asItemId(tenantId)}|$member"
+        val update = { appSettingsApplicationService.updatePermissions(setOf(AppPermission(tenantId, CoreApp.DRIVE, member, Role.WRITER)), emptySet(), manager) }
+
+        transactions.executeWithoutResult { update(); it.setRollbackOnly() }
+        assertThat(permissionService.values("just.permission.roleAssignments", key)).isEmpty()
+        transactions.executeWithoutResult { update() }
+        assertThat(permissionService.values("just.permission.roleAssignments", key)).hasSize(1)
     }
 
     @Test

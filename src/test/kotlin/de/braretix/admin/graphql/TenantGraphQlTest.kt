@@ -110,10 +110,13 @@ class TenantGraphQlTest {
         val member = callers.token(callers.profile(tenant.id), tenant.id)
 
         val refused = graphQl.post("""mutation { updateTenant(id: "${tenant.id}", name: "Mine") { id } }""", member)
+        val unmapped = graphQl.post("mutation { replaceScimFieldMapping(input: []) { id } }", member)
         val unknown = graphQl.post("""mutation { deleteTenant(id: "${TenantId.random()}") }""", callers.token(callers.profile(null, superAdmin = true), null))
         val invalid = graphQl.post("""mutation { updateTenant(id: "${tenant.id}", color: "#12") { id } }""", token)
 
         assertThat(refused["errors"][0]["message"].asText()).contains("Only a manager of tenant")
+        assertThat(unmapped["errors"][0]["message"].asText()).contains("Only a manager of tenant")
+        assertThat(LocalServer.received("POST", "/toro/profile/scim/fieldmapping").filter { it.query == "tenantId=${tenant.id}" }).isEmpty()
         assertThat(unknown["errors"][0]["message"].asText()).contains("No Tenant with id")
         assertThat(invalid["errors"][0]["message"].asText()).contains("'#12' is no hex value")
         assertThat(tenantService.getTenant(tenant.id).name).isEqualTo("Tenant")

@@ -54,9 +54,11 @@ class AppSettingsApplicationService(
         authContext.checkAllTenantReader(appPermissions.map { it.granteeId })
 
         appSettingsPermissionService.updatePermissions(adds, removes)
-        // Published inside the transaction, unlike the other updates, so a later rollback can
-        // leave a published change that was never stored.
-        publisher.publishUpdatedAppPermissions(adds, removes)
+        // Published only after commit, so a rollback leaves no published change that was never
+        // stored.
+        transactionSupport.afterCommit {
+            publisher.publishUpdatedAppPermissions(adds, removes)
+        }
     }
 
     fun getAppConfigs(authorizationContext: AuthorizationContext): List<AppSettings> {

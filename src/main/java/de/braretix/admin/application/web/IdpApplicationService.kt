@@ -88,7 +88,7 @@ class IdpApplicationService(
         tenantId = origin.tenantId,
         clientId = input.clientId?.trim(),
         clientSecret = input.clientSecret?.trim(),
-        idpName = input.idpName.takeIf { !it.isNullOrEmpty() }?.trim() ?: origin.idpName,
+        idpName = input.idpName?.trim().takeIf { !it.isNullOrEmpty() } ?: origin.idpName,
         userNameAttribute = input.userNameAttribute?.trim(),
         authorizationGrantType = AuthorizationGrantType.AUTHORIZATION_CODE,
         scope = input.scope?.trim(),

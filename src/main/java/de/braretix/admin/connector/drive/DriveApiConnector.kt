@@ -28,10 +28,10 @@ class DriveApiConnector(
         tenantId: TenantId,
         profileId: ProfileId
     ) {
-        // The old file is deleted before the new one is added, and a failed delete only logs, so
-        // the add still runs.
-        deleteFile(oldFile, profileId)
+        // The new file is added before the old one is deleted, so a failed add keeps the old file;
+        // a failed delete only logs.
         addFile(newFile, tenantId, profileId)
+        deleteFile(oldFile, profileId)
     }
 
     fun deleteFile(

@@ -23,7 +23,7 @@ class ScimConfigService(
             "name.honorificPrefix",
             "name.honorificSuffix",
             "displayName",
-            "nickNameName",
+            "nickName",
             "profileUrl",
             "title",
             "userType",

@@ -74,8 +74,8 @@ class ScimConfigFetcher(
     }
 
     /**
-     * Unlike the other SCIM token operations, this mutation makes no tenant-manager check itself
-     * before writing the mapping.
+     * Like the other SCIM operations, this mutation makes the tenant-manager check before writing
+     * the mapping.
      */
     @DgsMutation(field = "replaceScimFieldMapping")
     fun replaceScimFieldMapping(
@@ -83,6 +83,7 @@ class ScimConfigFetcher(
         @InputArgument input: List<ScimFieldMappingEntryInput>,
     ): Tenant {
         val authContext = DgsContext.getCustomContext<AuthorizationContext>(dfe)
+        authContext.checkTenantManager()
 
         val mapping = mutableMapOf<String, Set<String>>()
 

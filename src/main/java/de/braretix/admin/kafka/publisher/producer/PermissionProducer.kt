@@ -135,14 +135,13 @@ class PermissionProducer(
     /**
      * This method allows all users of a given [userGroup] to access its tenant.
      */
-    internal fun allowUserGroupToReadTenant(userGroup: UserGroup) {
-        // Unlike allowMembersToReadTenant, the result of this call is discarded and nothing is
-        // returned, so callers cannot wait on or combine this publish.
-        singleRoleAssignmentProducer.addRoleReplacement(
-            Role.reader(userGroup.tenantId.toTypedString()),
-            Role.userGroupRole(userGroup.id.value),
+    internal fun allowUserGroupToReadTenant(userGroup: UserGroup) =
+        KafkaPublishOperation(
+            singleRoleAssignmentProducer.addRoleReplacement(
+                Role.reader(userGroup.tenantId.toTypedString()),
+                Role.userGroupRole(userGroup.id.value),
+            ),
         )
-    }
 
     /**
      * Applies all the given [addedPermissions] to the role-assignment database.
