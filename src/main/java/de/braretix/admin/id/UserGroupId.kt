@@ -20,8 +20,7 @@ data class UserGroupId  private constructor(override val value: UUID) : UserId {
         override val type = ItemId.Type.USER_GROUP;
 
         override fun random(): UserGroupId {
-            val uuid = UUID.randomUUID();
-            return UserGroupId(uuid)
+            return UserGroupId(UUID.randomUUID())
         }
 
         override fun isValid(string: String): Boolean {
@@ -34,8 +33,7 @@ data class UserGroupId  private constructor(override val value: UUID) : UserId {
             // Both the prefix check from the interface default and the UUID format must hold;
             // otherwise IdParseException names the expected type.
             return if (isValid(string)) {
-                val uuid: UUID = UUID.fromString(getValueWithoutPrefix(string))
-                UserGroupId(uuid);
+                UserGroupId(UUID.fromString(getValueWithoutPrefix(string)))
             } else {
                 throw IdParseException(string, this.type);
             }

@@ -48,9 +48,8 @@ class SqlSessionFactory @Autowired constructor(
 
     @Throws(Exception::class)
     override fun buildSqlSessionFactory(): org.apache.ibatis.session.SqlSessionFactory? {
-        var sqlSessionFactory: org.apache.ibatis.session.SqlSessionFactory?
         AbstractDriverSpecificTypeHandler.setJdbcDriver(_driver)
-        sqlSessionFactory = super.buildSqlSessionFactory()
+        val sqlSessionFactory = super.buildSqlSessionFactory()
         // If building throws, this reset is skipped and the static driver stays set.
         AbstractDriverSpecificTypeHandler.setJdbcDriver(null)
         return sqlSessionFactory

@@ -15,8 +15,8 @@ object HexColorDeserializer : SimpleModule() {
     addDeserializer(HexColor::class.java, object : JsonDeserializer<HexColor?>() {
       override fun deserialize(p: JsonParser?, ctxt: DeserializationContext?): HexColor {
         // Parsing and validating the colour text is left entirely to HexColor.fromString.
-        val rawId = checkNotNull(p).valueAsString
-        return HexColor.fromString(rawId)
+        val rawColor = checkNotNull(p).valueAsString
+        return HexColor.fromString(rawColor)
       }
     })
   }

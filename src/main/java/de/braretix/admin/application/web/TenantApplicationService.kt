@@ -257,7 +257,7 @@ class TenantApplicationService(
         authContext.checkTenantManager();
         val tenantId = authContext.getNonNullTenantId()
 
-        trackingSettingsService.deactivcateTracking(tenantId)
+        trackingSettingsService.deactivateTracking(tenantId)
 
         fetchAndPublishUpdatedTenant(tenantId)
     }

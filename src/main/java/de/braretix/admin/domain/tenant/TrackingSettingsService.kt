@@ -24,7 +24,7 @@ class TrackingSettingsService(
      * Tracking is turned off by deleting the settings row, so findByTenantId returns null
      * afterwards.
      */
-    fun deactivcateTracking(tenantId: TenantId) {
+    fun deactivateTracking(tenantId: TenantId) {
         trackingSettingsMapper.delete(tenantId)
     }
 }

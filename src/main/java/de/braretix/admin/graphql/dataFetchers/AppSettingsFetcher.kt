@@ -121,16 +121,15 @@ class AppSettingsFetcher(
   fun placementsForCoreApp(dfe: DgsDataFetchingEnvironment): List<AppPlacement> {
     // The parent resolved as a CoreAppConfig; a different source type throws ClassCastException
     // here.
-    val appId = (dfe.getSource() as CoreAppConfig).id
+    val appId = dfe.getSource<CoreAppConfig>().id
     val ctx = DgsContext.getCustomContext<AuthorizationContext>(dfe)
-    val placements = appSettingsApplicationService.getPlacements(appId, ctx).map { it.toGql() }
-    return placements
+    return appSettingsApplicationService.getPlacements(appId, ctx).map { it.toGql() }
   }
 
   @DgsData(parentType = "ExternalAppConfig", field = "placements")
   fun placementsForExternalApp(dfe: DgsDataFetchingEnvironment): List<AppPlacement> {
     // Same as for core apps, but the parent must be an ExternalAppConfig.
-    val appId = (dfe.getSource() as ExternalAppConfig).id
+    val appId = dfe.getSource<ExternalAppConfig>().id
     val ctx = DgsContext.getCustomContext<AuthorizationContext>(dfe)
     return appSettingsApplicationService.getPlacements(appId, ctx).map { it.toGql() }
   }
