@@ -19,8 +19,7 @@ public class AppConfigProjection<PARENT extends BaseSubProjectionNode<?, ?>, ROO
    */
   public CoreAppConfigFragmentProjection<AppConfigProjection<PARENT, ROOT>, ROOT> onCoreAppConfig(
       ) {
-    // The cast is unchecked and relies on getRoot() holding the ROOT passed to the constructor.
-    CoreAppConfigFragmentProjection<AppConfigProjection<PARENT, ROOT>, ROOT> fragmentProjection = new CoreAppConfigFragmentProjection<>(this, (ROOT) this.getRoot());
+    CoreAppConfigFragmentProjection<AppConfigProjection<PARENT, ROOT>, ROOT> fragmentProjection = new CoreAppConfigFragmentProjection<>(this, this.getRoot());
     // Fragments go into a separate list rather than the field map, so several fragments can
     // coexist and repeat calls add another entry each time.
     getFragments().add(fragmentProjection);
@@ -29,7 +28,7 @@ public class AppConfigProjection<PARENT extends BaseSubProjectionNode<?, ?>, ROO
 
   public ExternalAppConfigFragmentProjection<AppConfigProjection<PARENT, ROOT>, ROOT> onExternalAppConfig(
       ) {
-    ExternalAppConfigFragmentProjection<AppConfigProjection<PARENT, ROOT>, ROOT> fragmentProjection = new ExternalAppConfigFragmentProjection<>(this, (ROOT) this.getRoot());
+    ExternalAppConfigFragmentProjection<AppConfigProjection<PARENT, ROOT>, ROOT> fragmentProjection = new ExternalAppConfigFragmentProjection<>(this, this.getRoot());
     getFragments().add(fragmentProjection);
     return fragmentProjection;
   }

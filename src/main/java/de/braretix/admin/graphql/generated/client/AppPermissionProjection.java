@@ -14,9 +14,9 @@ public class AppPermissionProjection<PARENT extends BaseSubProjectionNode<?, ?>,
   }
 
   public CoreAppProjection<AppPermissionProjection<PARENT, ROOT>, ROOT> app() {
-    // The child is built with this node as parent, and the root is passed through with an
-    // unchecked cast, so navigation back up stays typed.
-    CoreAppProjection<AppPermissionProjection<PARENT, ROOT>, ROOT> fieldProjection = new CoreAppProjection<>(this, (ROOT) this.getRoot());
+    // The child is built with this node as parent, and the root is passed through, so navigation
+    // back up stays typed.
+    CoreAppProjection<AppPermissionProjection<PARENT, ROOT>, ROOT> fieldProjection = new CoreAppProjection<>(this, this.getRoot());
     // The child is stored under the field name, and a later call to the same method replaces it
     // and drops its earlier selections.
     getFields().put("app", fieldProjection);
@@ -24,13 +24,13 @@ public class AppPermissionProjection<PARENT extends BaseSubProjectionNode<?, ?>,
   }
 
   public GranteeProjection<AppPermissionProjection<PARENT, ROOT>, ROOT> grantee() {
-    GranteeProjection<AppPermissionProjection<PARENT, ROOT>, ROOT> fieldProjection = new GranteeProjection<>(this, (ROOT) this.getRoot());
+    GranteeProjection<AppPermissionProjection<PARENT, ROOT>, ROOT> fieldProjection = new GranteeProjection<>(this, this.getRoot());
     getFields().put("grantee", fieldProjection);
     return fieldProjection;
   }
 
   public AppRoleProjection<AppPermissionProjection<PARENT, ROOT>, ROOT> role() {
-    AppRoleProjection<AppPermissionProjection<PARENT, ROOT>, ROOT> fieldProjection = new AppRoleProjection<>(this, (ROOT) this.getRoot());
+    AppRoleProjection<AppPermissionProjection<PARENT, ROOT>, ROOT> fieldProjection = new AppRoleProjection<>(this, this.getRoot());
     getFields().put("role", fieldProjection);
     return fieldProjection;
   }

@@ -14,7 +14,7 @@ public class AppPlacementProjection<PARENT extends BaseSubProjectionNode<?, ?>, 
   }
 
   public GranteeProjection<AppPlacementProjection<PARENT, ROOT>, ROOT> user() {
-    GranteeProjection<AppPlacementProjection<PARENT, ROOT>, ROOT> fieldProjection = new GranteeProjection<>(this, (ROOT) this.getRoot());
+    GranteeProjection<AppPlacementProjection<PARENT, ROOT>, ROOT> fieldProjection = new GranteeProjection<>(this, this.getRoot());
     // The key is "user", the field name on AppPlacement, and not the type name of the child
     // projection.
     getFields().put("user", fieldProjection);
@@ -22,7 +22,7 @@ public class AppPlacementProjection<PARENT extends BaseSubProjectionNode<?, ?>, 
   }
 
   public AppPlacementTypeProjection<AppPlacementProjection<PARENT, ROOT>, ROOT> type() {
-    AppPlacementTypeProjection<AppPlacementProjection<PARENT, ROOT>, ROOT> fieldProjection = new AppPlacementTypeProjection<>(this, (ROOT) this.getRoot());
+    AppPlacementTypeProjection<AppPlacementProjection<PARENT, ROOT>, ROOT> fieldProjection = new AppPlacementTypeProjection<>(this, this.getRoot());
     getFields().put("type", fieldProjection);
     return fieldProjection;
   }

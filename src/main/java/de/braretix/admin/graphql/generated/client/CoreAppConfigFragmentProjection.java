@@ -21,38 +21,38 @@ public class CoreAppConfigFragmentProjection<PARENT extends BaseSubProjectionNod
    * the fragment.
    */
   public AppConfigIconProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> icon() {
-    AppConfigIconProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> fieldProjection = new AppConfigIconProjection<>(this, (ROOT) this.getRoot());
+    AppConfigIconProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> fieldProjection = new AppConfigIconProjection<>(this, this.getRoot());
     getFields().put("icon", fieldProjection);
     return fieldProjection;
   }
 
   public AppConfigTypeProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> appType() {
-    AppConfigTypeProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> fieldProjection = new AppConfigTypeProjection<>(this, (ROOT) this.getRoot());
+    AppConfigTypeProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> fieldProjection = new AppConfigTypeProjection<>(this, this.getRoot());
     getFields().put("appType", fieldProjection);
     return fieldProjection;
   }
 
   public ColorProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> appColor() {
-    ColorProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> fieldProjection = new ColorProjection<>(this, (ROOT) this.getRoot());
+    ColorProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> fieldProjection = new ColorProjection<>(this, this.getRoot());
     getFields().put("appColor", fieldProjection);
     return fieldProjection;
   }
 
   public ColorProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> homeScreenAppColor() {
-    ColorProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> fieldProjection = new ColorProjection<>(this, (ROOT) this.getRoot());
+    ColorProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> fieldProjection = new ColorProjection<>(this, this.getRoot());
     getFields().put("homeScreenAppColor", fieldProjection);
     return fieldProjection;
   }
 
   public AppPlacementProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> placements(
       ) {
-    AppPlacementProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> fieldProjection = new AppPlacementProjection<>(this, (ROOT) this.getRoot());
+    AppPlacementProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> fieldProjection = new AppPlacementProjection<>(this, this.getRoot());
     getFields().put("placements", fieldProjection);
     return fieldProjection;
   }
 
   public CoreAppProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> app() {
-    CoreAppProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> fieldProjection = new CoreAppProjection<>(this, (ROOT) this.getRoot());
+    CoreAppProjection<CoreAppConfigFragmentProjection<PARENT, ROOT>, ROOT> fieldProjection = new CoreAppProjection<>(this, this.getRoot());
     getFields().put("app", fieldProjection);
     return fieldProjection;
   }

@@ -18,37 +18,37 @@ public class CoreAppConfigProjection<PARENT extends BaseSubProjectionNode<?, ?>,
    * root. The child is then stored under the field name, so a second call replaces the first.
    */
   public AppConfigIconProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> icon() {
-    AppConfigIconProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> fieldProjection = new AppConfigIconProjection<>(this, (ROOT) this.getRoot());
+    AppConfigIconProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> fieldProjection = new AppConfigIconProjection<>(this, this.getRoot());
     getFields().put("icon", fieldProjection);
     return fieldProjection;
   }
 
   public AppConfigTypeProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> appType() {
-    AppConfigTypeProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> fieldProjection = new AppConfigTypeProjection<>(this, (ROOT) this.getRoot());
+    AppConfigTypeProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> fieldProjection = new AppConfigTypeProjection<>(this, this.getRoot());
     getFields().put("appType", fieldProjection);
     return fieldProjection;
   }
 
   public ColorProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> appColor() {
-    ColorProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> fieldProjection = new ColorProjection<>(this, (ROOT) this.getRoot());
+    ColorProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> fieldProjection = new ColorProjection<>(this, this.getRoot());
     getFields().put("appColor", fieldProjection);
     return fieldProjection;
   }
 
   public ColorProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> homeScreenAppColor() {
-    ColorProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> fieldProjection = new ColorProjection<>(this, (ROOT) this.getRoot());
+    ColorProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> fieldProjection = new ColorProjection<>(this, this.getRoot());
     getFields().put("homeScreenAppColor", fieldProjection);
     return fieldProjection;
   }
 
   public AppPlacementProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> placements() {
-    AppPlacementProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> fieldProjection = new AppPlacementProjection<>(this, (ROOT) this.getRoot());
+    AppPlacementProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> fieldProjection = new AppPlacementProjection<>(this, this.getRoot());
     getFields().put("placements", fieldProjection);
     return fieldProjection;
   }
 
   public CoreAppProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> app() {
-    CoreAppProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> fieldProjection = new CoreAppProjection<>(this, (ROOT) this.getRoot());
+    CoreAppProjection<CoreAppConfigProjection<PARENT, ROOT>, ROOT> fieldProjection = new CoreAppProjection<>(this, this.getRoot());
     getFields().put("app", fieldProjection);
     return fieldProjection;
   }

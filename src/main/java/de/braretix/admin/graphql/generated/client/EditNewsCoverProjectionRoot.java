@@ -17,7 +17,7 @@ public class EditNewsCoverProjectionRoot<PARENT extends BaseSubProjectionNode<?,
     ) {
         // Because this object is itself the root, it is passed as both parent and root of the
         // child projection.
-        NewsCoverSectionProjection<EditNewsCoverProjectionRoot<PARENT, ROOT>,EditNewsCoverProjectionRoot<PARENT, ROOT>> projection = new NewsCoverSectionProjection<>(this, (EditNewsCoverProjectionRoot<PARENT, ROOT>) this);
+        NewsCoverSectionProjection<EditNewsCoverProjectionRoot<PARENT, ROOT>,EditNewsCoverProjectionRoot<PARENT, ROOT>> projection = new NewsCoverSectionProjection<>(this, this);
         // Putting "sections" again replaces the earlier child projection, so fields selected on
         // the old one are lost.
         getFields().put("sections", projection);

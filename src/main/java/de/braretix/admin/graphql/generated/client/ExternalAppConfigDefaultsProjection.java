@@ -17,7 +17,7 @@ public class ExternalAppConfigDefaultsProjection<PARENT extends BaseSubProjectio
     ) {
         // Children get the root from getRoot() instead of this, so chaining from a child can climb
         // back to the top of the query.
-        ExternalAppConfigClientProjection<ExternalAppConfigDefaultsProjection<PARENT, ROOT>,ROOT> projection = new ExternalAppConfigClientProjection<>(this, (ROOT) this.getRoot());
+        ExternalAppConfigClientProjection<ExternalAppConfigDefaultsProjection<PARENT, ROOT>,ROOT> projection = new ExternalAppConfigClientProjection<>(this, this.getRoot());
         // The field map keys by name, so calling clients() twice keeps only the second projection.
         getFields().put("clients", projection);
         return projection;
@@ -25,28 +25,28 @@ public class ExternalAppConfigDefaultsProjection<PARENT extends BaseSubProjectio
 
     public ColorProjection<ExternalAppConfigDefaultsProjection<PARENT, ROOT>, ROOT> homeScreenAppColor(
     ) {
-        ColorProjection<ExternalAppConfigDefaultsProjection<PARENT, ROOT>,ROOT> projection = new ColorProjection<>(this, (ROOT) this.getRoot());
+        ColorProjection<ExternalAppConfigDefaultsProjection<PARENT, ROOT>,ROOT> projection = new ColorProjection<>(this, this.getRoot());
         getFields().put("homeScreenAppColor", projection);
         return projection;
     }
 
     public AppConfigIconProjection<ExternalAppConfigDefaultsProjection<PARENT, ROOT>, ROOT> icon(
     ) {
-        AppConfigIconProjection<ExternalAppConfigDefaultsProjection<PARENT, ROOT>,ROOT> projection = new AppConfigIconProjection<>(this, (ROOT) this.getRoot());
+        AppConfigIconProjection<ExternalAppConfigDefaultsProjection<PARENT, ROOT>,ROOT> projection = new AppConfigIconProjection<>(this, this.getRoot());
         getFields().put("icon", projection);
         return projection;
     }
 
     public ExternalAppConfigOpenUrlInProjection<ExternalAppConfigDefaultsProjection<PARENT, ROOT>, ROOT> openUrlIn(
     ) {
-        ExternalAppConfigOpenUrlInProjection<ExternalAppConfigDefaultsProjection<PARENT, ROOT>,ROOT> projection = new ExternalAppConfigOpenUrlInProjection<>(this, (ROOT) this.getRoot());
+        ExternalAppConfigOpenUrlInProjection<ExternalAppConfigDefaultsProjection<PARENT, ROOT>,ROOT> projection = new ExternalAppConfigOpenUrlInProjection<>(this, this.getRoot());
         getFields().put("openUrlIn", projection);
         return projection;
     }
 
     public AppPlacementProjection<ExternalAppConfigDefaultsProjection<PARENT, ROOT>, ROOT> placements(
     ) {
-        AppPlacementProjection<ExternalAppConfigDefaultsProjection<PARENT, ROOT>,ROOT> projection = new AppPlacementProjection<>(this, (ROOT) this.getRoot());
+        AppPlacementProjection<ExternalAppConfigDefaultsProjection<PARENT, ROOT>,ROOT> projection = new AppPlacementProjection<>(this, this.getRoot());
         getFields().put("placements", projection);
         return projection;
     }

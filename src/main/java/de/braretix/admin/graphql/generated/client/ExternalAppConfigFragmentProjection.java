@@ -20,42 +20,42 @@ public class ExternalAppConfigFragmentProjection<PARENT extends BaseSubProjectio
     ) {
         // Nested selectors hand the shared root to the child, so navigation from any depth ends at
         // the same query root.
-        AppConfigIconProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>,ROOT> projection = new AppConfigIconProjection<>(this, (ROOT) this.getRoot());
+        AppConfigIconProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>,ROOT> projection = new AppConfigIconProjection<>(this, this.getRoot());
         getFields().put("icon", projection);
         return projection;
     }
 
     public AppConfigTypeProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>, ROOT> appType(
     ) {
-        AppConfigTypeProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>,ROOT> projection = new AppConfigTypeProjection<>(this, (ROOT) this.getRoot());
+        AppConfigTypeProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>,ROOT> projection = new AppConfigTypeProjection<>(this, this.getRoot());
         getFields().put("appType", projection);
         return projection;
     }
 
     public ColorProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>, ROOT> homeScreenAppColor(
     ) {
-        ColorProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>,ROOT> projection = new ColorProjection<>(this, (ROOT) this.getRoot());
+        ColorProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>,ROOT> projection = new ColorProjection<>(this, this.getRoot());
         getFields().put("homeScreenAppColor", projection);
         return projection;
     }
 
     public AppPlacementProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>, ROOT> placements(
     ) {
-        AppPlacementProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>,ROOT> projection = new AppPlacementProjection<>(this, (ROOT) this.getRoot());
+        AppPlacementProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>,ROOT> projection = new AppPlacementProjection<>(this, this.getRoot());
         getFields().put("placements", projection);
         return projection;
     }
 
     public ExternalAppConfigClientProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>, ROOT> clients(
     ) {
-        ExternalAppConfigClientProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>,ROOT> projection = new ExternalAppConfigClientProjection<>(this, (ROOT) this.getRoot());
+        ExternalAppConfigClientProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>,ROOT> projection = new ExternalAppConfigClientProjection<>(this, this.getRoot());
         getFields().put("clients", projection);
         return projection;
     }
 
     public ExternalAppConfigOpenUrlInProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>, ROOT> openUrlIn(
     ) {
-        ExternalAppConfigOpenUrlInProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>,ROOT> projection = new ExternalAppConfigOpenUrlInProjection<>(this, (ROOT) this.getRoot());
+        ExternalAppConfigOpenUrlInProjection<ExternalAppConfigFragmentProjection<PARENT, ROOT>,ROOT> projection = new ExternalAppConfigOpenUrlInProjection<>(this, this.getRoot());
         getFields().put("openUrlIn", projection);
         return projection;
     }

@@ -17,7 +17,7 @@ public class ExternalAppConfigProjection<PARENT extends BaseSubProjectionNode<?,
     ) {
         // The child is given this as parent and the shared root, so it can return either way when
         // chaining.
-        AppConfigIconProjection<ExternalAppConfigProjection<PARENT, ROOT>,ROOT> projection = new AppConfigIconProjection<>(this, (ROOT) this.getRoot());
+        AppConfigIconProjection<ExternalAppConfigProjection<PARENT, ROOT>,ROOT> projection = new AppConfigIconProjection<>(this, this.getRoot());
         // Putting a key again overwrites the earlier child projection and drops the fields chosen
         // on it.
         getFields().put("icon", projection);
@@ -26,35 +26,35 @@ public class ExternalAppConfigProjection<PARENT extends BaseSubProjectionNode<?,
 
     public AppConfigTypeProjection<ExternalAppConfigProjection<PARENT, ROOT>, ROOT> appType(
     ) {
-        AppConfigTypeProjection<ExternalAppConfigProjection<PARENT, ROOT>,ROOT> projection = new AppConfigTypeProjection<>(this, (ROOT) this.getRoot());
+        AppConfigTypeProjection<ExternalAppConfigProjection<PARENT, ROOT>,ROOT> projection = new AppConfigTypeProjection<>(this, this.getRoot());
         getFields().put("appType", projection);
         return projection;
     }
 
     public ColorProjection<ExternalAppConfigProjection<PARENT, ROOT>, ROOT> homeScreenAppColor(
     ) {
-        ColorProjection<ExternalAppConfigProjection<PARENT, ROOT>,ROOT> projection = new ColorProjection<>(this, (ROOT) this.getRoot());
+        ColorProjection<ExternalAppConfigProjection<PARENT, ROOT>,ROOT> projection = new ColorProjection<>(this, this.getRoot());
         getFields().put("homeScreenAppColor", projection);
         return projection;
     }
 
     public AppPlacementProjection<ExternalAppConfigProjection<PARENT, ROOT>, ROOT> placements(
     ) {
-        AppPlacementProjection<ExternalAppConfigProjection<PARENT, ROOT>,ROOT> projection = new AppPlacementProjection<>(this, (ROOT) this.getRoot());
+        AppPlacementProjection<ExternalAppConfigProjection<PARENT, ROOT>,ROOT> projection = new AppPlacementProjection<>(this, this.getRoot());
         getFields().put("placements", projection);
         return projection;
     }
 
     public ExternalAppConfigClientProjection<ExternalAppConfigProjection<PARENT, ROOT>, ROOT> clients(
     ) {
-        ExternalAppConfigClientProjection<ExternalAppConfigProjection<PARENT, ROOT>,ROOT> projection = new ExternalAppConfigClientProjection<>(this, (ROOT) this.getRoot());
+        ExternalAppConfigClientProjection<ExternalAppConfigProjection<PARENT, ROOT>,ROOT> projection = new ExternalAppConfigClientProjection<>(this, this.getRoot());
         getFields().put("clients", projection);
         return projection;
     }
 
     public ExternalAppConfigOpenUrlInProjection<ExternalAppConfigProjection<PARENT, ROOT>, ROOT> openUrlIn(
     ) {
-        ExternalAppConfigOpenUrlInProjection<ExternalAppConfigProjection<PARENT, ROOT>,ROOT> projection = new ExternalAppConfigOpenUrlInProjection<>(this, (ROOT) this.getRoot());
+        ExternalAppConfigOpenUrlInProjection<ExternalAppConfigProjection<PARENT, ROOT>,ROOT> projection = new ExternalAppConfigOpenUrlInProjection<>(this, this.getRoot());
         getFields().put("openUrlIn", projection);
         return projection;
     }

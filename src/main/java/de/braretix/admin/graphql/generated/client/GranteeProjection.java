@@ -15,17 +15,16 @@ public class GranteeProjection<PARENT extends BaseSubProjectionNode<?, ?>, ROOT 
 
     /**
      * Inline fragments go into the fragment list, not the field map, so several types can be
-     * selected side by side. The cast is unchecked and relies on the root passed to the
-     * constructor.
+     * selected side by side.
      */
     public ProfileFragmentProjection<GranteeProjection<PARENT, ROOT>, ROOT> onProfile() {
-        ProfileFragmentProjection<GranteeProjection<PARENT, ROOT>, ROOT> fragment = new ProfileFragmentProjection<>(this, (ROOT) this.getRoot());
+        ProfileFragmentProjection<GranteeProjection<PARENT, ROOT>, ROOT> fragment = new ProfileFragmentProjection<>(this, this.getRoot());
         getFragments().add(fragment);
         return fragment;
     }
 
     public UserGroupFragmentProjection<GranteeProjection<PARENT, ROOT>, ROOT> onUserGroup() {
-        UserGroupFragmentProjection<GranteeProjection<PARENT, ROOT>, ROOT> fragment = new UserGroupFragmentProjection<>(this, (ROOT) this.getRoot());
+        UserGroupFragmentProjection<GranteeProjection<PARENT, ROOT>, ROOT> fragment = new UserGroupFragmentProjection<>(this, this.getRoot());
         getFragments().add(fragment);
         return fragment;
     }

@@ -19,7 +19,7 @@ public class IdentityProviderConfigProjection<PARENT extends BaseSubProjectionNo
      */
     public IdpClientTargetProjection<IdentityProviderConfigProjection<PARENT, ROOT>, ROOT> targets(
         ) {
-        IdpClientTargetProjection<IdentityProviderConfigProjection<PARENT, ROOT>, ROOT> fragment = new IdpClientTargetProjection<>(this, (ROOT) this.getRoot());
+        IdpClientTargetProjection<IdentityProviderConfigProjection<PARENT, ROOT>, ROOT> fragment = new IdpClientTargetProjection<>(this, this.getRoot());
         getFields().put("targets", fragment);
         return fragment;
     }

@@ -19,7 +19,7 @@ public class NewsCoverProjection<PARENT extends BaseSubProjectionNode<?, ?>, ROO
      */
     public NewsCoverSectionProjection<NewsCoverProjection<PARENT, ROOT>, ROOT> sections(
         ) {
-        NewsCoverSectionProjection<NewsCoverProjection<PARENT, ROOT>, ROOT> fragment = new NewsCoverSectionProjection<>(this, (ROOT) this.getRoot());
+        NewsCoverSectionProjection<NewsCoverProjection<PARENT, ROOT>, ROOT> fragment = new NewsCoverSectionProjection<>(this, this.getRoot());
         getFields().put("sections", fragment);
         return fragment;
     }

@@ -19,7 +19,7 @@ public class NewsCoverSectionProjection<PARENT extends BaseSubProjectionNode<?, 
      */
     public NewsChannelProjection<NewsCoverSectionProjection<PARENT, ROOT>, ROOT> channels(
         ) {
-        NewsChannelProjection<NewsCoverSectionProjection<PARENT, ROOT>, ROOT> fragment = new NewsChannelProjection<>(this, (ROOT) this.getRoot());
+        NewsChannelProjection<NewsCoverSectionProjection<PARENT, ROOT>, ROOT> fragment = new NewsChannelProjection<>(this, this.getRoot());
         getFields().put("channels", fragment);
         return fragment;
     }

@@ -20,14 +20,14 @@ public class TenantPermissionProjection<PARENT extends BaseSubProjectionNode<?, 
      */
     public TenantProjection<TenantPermissionProjection<PARENT, ROOT>, ROOT> tenant() {
         TenantProjection<TenantPermissionProjection<PARENT, ROOT>, ROOT> projection =
-                new TenantProjection<>(this, (ROOT) getRoot());
+                new TenantProjection<>(this, getRoot());
         getFields().put("tenant", projection);
         return projection;
     }
 
     public GranteeProjection<TenantPermissionProjection<PARENT, ROOT>, ROOT> grantee() {
         GranteeProjection<TenantPermissionProjection<PARENT, ROOT>, ROOT> projection =
-                new GranteeProjection<>(this, (ROOT) getRoot());
+                new GranteeProjection<>(this, getRoot());
         // As with tenant(), calling this again replaces any earlier grantee selection.
         getFields().put("grantee", projection);
         return projection;
@@ -35,7 +35,7 @@ public class TenantPermissionProjection<PARENT extends BaseSubProjectionNode<?, 
 
     public TenantRoleProjection<TenantPermissionProjection<PARENT, ROOT>, ROOT> role() {
         TenantRoleProjection<TenantPermissionProjection<PARENT, ROOT>, ROOT> projection =
-                new TenantRoleProjection<>(this, (ROOT) getRoot());
+                new TenantRoleProjection<>(this, getRoot());
         getFields().put("role", projection);
         return projection;
     }

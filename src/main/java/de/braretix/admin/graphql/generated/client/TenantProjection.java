@@ -22,42 +22,42 @@ public class TenantProjection<PARENT extends BaseSubProjectionNode<?, ?>, ROOT e
 
     public UserGroupProjection<TenantProjection<PARENT, ROOT>, ROOT> allTenantUsersGroup() {
         UserGroupProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new UserGroupProjection<>(this, (ROOT) getRoot());
+                new UserGroupProjection<>(this, getRoot());
         getFields().put("allTenantUsersGroup", projection);
         return projection;
     }
 
     public ColorProjection<TenantProjection<PARENT, ROOT>, ROOT> color() {
         ColorProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new ColorProjection<>(this, (ROOT) getRoot());
+                new ColorProjection<>(this, getRoot());
         getFields().put("color", projection);
         return projection;
     }
 
     public TenantInvitationProjection<TenantProjection<PARENT, ROOT>, ROOT> tenantInvitation() {
         TenantInvitationProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new TenantInvitationProjection<>(this, (ROOT) getRoot());
+                new TenantInvitationProjection<>(this, getRoot());
         getFields().put("tenantInvitation", projection);
         return projection;
     }
 
     public TenantPermissionProjection<TenantProjection<PARENT, ROOT>, ROOT> tenantPermissions() {
         TenantPermissionProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new TenantPermissionProjection<>(this, (ROOT) getRoot());
+                new TenantPermissionProjection<>(this, getRoot());
         getFields().put("tenantPermissions", projection);
         return projection;
     }
 
     public AppPermissionProjection<TenantProjection<PARENT, ROOT>, ROOT> appPermissions() {
         AppPermissionProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new AppPermissionProjection<>(this, (ROOT) getRoot());
+                new AppPermissionProjection<>(this, getRoot());
         getFields().put("appPermissions", projection);
         return projection;
     }
 
     public AppPermissionProjection<TenantProjection<PARENT, ROOT>, ROOT> appPermissions(CoreApp app) {
         AppPermissionProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new AppPermissionProjection<>(this, (ROOT) getRoot());
+                new AppPermissionProjection<>(this, getRoot());
         // The new projection replaces any earlier "appPermissions" selection on this node.
         getFields().put("appPermissions", projection);
         // The argument list is created once per field name. Each later call adds one more "app"
@@ -70,49 +70,49 @@ public class TenantProjection<PARENT extends BaseSubProjectionNode<?, ?>, ROOT e
 
     public NewsChannelProjection<TenantProjection<PARENT, ROOT>, ROOT> newsAppChannels() {
         NewsChannelProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new NewsChannelProjection<>(this, (ROOT) getRoot());
+                new NewsChannelProjection<>(this, getRoot());
         getFields().put("newsAppChannels", projection);
         return projection;
     }
 
     public NewsAppSettingsProjection<TenantProjection<PARENT, ROOT>, ROOT> newsAppSettings() {
         NewsAppSettingsProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new NewsAppSettingsProjection<>(this, (ROOT) getRoot());
+                new NewsAppSettingsProjection<>(this, getRoot());
         getFields().put("newsAppSettings", projection);
         return projection;
     }
 
     public NewsCoverProjection<TenantProjection<PARENT, ROOT>, ROOT> newsCover() {
         NewsCoverProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new NewsCoverProjection<>(this, (ROOT) getRoot());
+                new NewsCoverProjection<>(this, getRoot());
         getFields().put("newsCover", projection);
         return projection;
     }
 
     public WikiSettingsProjection<TenantProjection<PARENT, ROOT>, ROOT> wikiSettings() {
         WikiSettingsProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new WikiSettingsProjection<>(this, (ROOT) getRoot());
+                new WikiSettingsProjection<>(this, getRoot());
         getFields().put("wikiSettings", projection);
         return projection;
     }
 
     public AppConfigProjection<TenantProjection<PARENT, ROOT>, ROOT> appConfigs() {
         AppConfigProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new AppConfigProjection<>(this, (ROOT) getRoot());
+                new AppConfigProjection<>(this, getRoot());
         getFields().put("appConfigs", projection);
         return projection;
     }
 
     public CoreAppConfigProjection<TenantProjection<PARENT, ROOT>, ROOT> coreAppConfig() {
         CoreAppConfigProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new CoreAppConfigProjection<>(this, (ROOT) getRoot());
+                new CoreAppConfigProjection<>(this, getRoot());
         getFields().put("coreAppConfig", projection);
         return projection;
     }
 
     public CoreAppConfigProjection<TenantProjection<PARENT, ROOT>, ROOT> coreAppConfig(CoreAppId id) {
         CoreAppConfigProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new CoreAppConfigProjection<>(this, (ROOT) getRoot());
+                new CoreAppConfigProjection<>(this, getRoot());
         getFields().put("coreAppConfig", projection);
         // Arguments are keyed by field name, so "coreAppConfig" must match the key used in
         // getFields().
@@ -124,14 +124,14 @@ public class TenantProjection<PARENT extends BaseSubProjectionNode<?, ?>, ROOT e
 
     public ExternalAppConfigProjection<TenantProjection<PARENT, ROOT>, ROOT> externalAppConfig() {
         ExternalAppConfigProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new ExternalAppConfigProjection<>(this, (ROOT) getRoot());
+                new ExternalAppConfigProjection<>(this, getRoot());
         getFields().put("externalAppConfig", projection);
         return projection;
     }
 
     public ExternalAppConfigProjection<TenantProjection<PARENT, ROOT>, ROOT> externalAppConfig(ExternalAppId id) {
         ExternalAppConfigProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new ExternalAppConfigProjection<>(this, (ROOT) getRoot());
+                new ExternalAppConfigProjection<>(this, getRoot());
         // This replaces any earlier externalAppConfig selection and the subfields chosen on it.
         getFields().put("externalAppConfig", projection);
         // Repeated calls add more "id" arguments under "externalAppConfig".
@@ -142,35 +142,35 @@ public class TenantProjection<PARENT extends BaseSubProjectionNode<?, ?>, ROOT e
 
     public ExternalAppConfigDefaultsProjection<TenantProjection<PARENT, ROOT>, ROOT> externalAppConfigDefaults() {
         ExternalAppConfigDefaultsProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new ExternalAppConfigDefaultsProjection<>(this, (ROOT) getRoot());
+                new ExternalAppConfigDefaultsProjection<>(this, getRoot());
         getFields().put("externalAppConfigDefaults", projection);
         return projection;
     }
 
     public IdentityProviderConfigProjection<TenantProjection<PARENT, ROOT>, ROOT> identityProviders() {
         IdentityProviderConfigProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new IdentityProviderConfigProjection<>(this, (ROOT) getRoot());
+                new IdentityProviderConfigProjection<>(this, getRoot());
         getFields().put("identityProviders", projection);
         return projection;
     }
 
     public ApiTokenProjection<TenantProjection<PARENT, ROOT>, ROOT> scimToken() {
         ApiTokenProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new ApiTokenProjection<>(this, (ROOT) getRoot());
+                new ApiTokenProjection<>(this, getRoot());
         getFields().put("scimToken", projection);
         return projection;
     }
 
     public ScimFieldMappingEntryProjection<TenantProjection<PARENT, ROOT>, ROOT> scimFieldMapping() {
         ScimFieldMappingEntryProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new ScimFieldMappingEntryProjection<>(this, (ROOT) getRoot());
+                new ScimFieldMappingEntryProjection<>(this, getRoot());
         getFields().put("scimFieldMapping", projection);
         return projection;
     }
 
     public TrackingSettingsProjection<TenantProjection<PARENT, ROOT>, ROOT> trackingSettings() {
         TrackingSettingsProjection<TenantProjection<PARENT, ROOT>, ROOT> projection =
-                new TrackingSettingsProjection<>(this, (ROOT) getRoot());
+                new TrackingSettingsProjection<>(this, getRoot());
         getFields().put("trackingSettings", projection);
         return projection;
     }

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Optional;
 
 /**
- * Casts of this to UpdateAppPermissionsProjectionRoot<PARENT, ROOT> are unchecked generic casts,
- * which is why the warning is silenced for the whole class.
+ * The casts of the argument lists are unchecked generic casts, which is why the warning is
+ * silenced for the whole class.
  */
 @SuppressWarnings("unchecked")
 public class UpdateAppPermissionsProjectionRoot<PARENT extends BaseSubProjectionNode<?, ?>, ROOT extends BaseSubProjectionNode<?, ?>> extends BaseSubProjectionNode<PARENT, ROOT> {
@@ -26,7 +26,7 @@ public class UpdateAppPermissionsProjectionRoot<PARENT extends BaseSubProjection
           ) {
         // Both parent and root of the child projection are this node, so navigating back up from
         // any nested selection always returns to this root.
-        UserGroupProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new UserGroupProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        UserGroupProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new UserGroupProjection<>(this, this);
         // Putting the projection under the field name selects that field; calling the method again
         // replaces the earlier child projection and whatever was selected under it.
         getFields().put("allTenantUsersGroup", projection);
@@ -35,28 +35,28 @@ public class UpdateAppPermissionsProjectionRoot<PARENT extends BaseSubProjection
 
       public ColorProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> color(
           ) {
-        ColorProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new ColorProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        ColorProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new ColorProjection<>(this, this);
         getFields().put("color", projection);
         return projection;
       }
 
       public TenantInvitationProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> tenantInvitation(
           ) {
-        TenantInvitationProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new TenantInvitationProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        TenantInvitationProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new TenantInvitationProjection<>(this, this);
         getFields().put("tenantInvitation", projection);
         return projection;
       }
 
       public TenantPermissionProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> tenantPermissions(
           ) {
-        TenantPermissionProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new TenantPermissionProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        TenantPermissionProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new TenantPermissionProjection<>(this, this);
         getFields().put("tenantPermissions", projection);
         return projection;
       }
 
       public AppPermissionProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> appPermissions(
           ) {
-        AppPermissionProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new AppPermissionProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        AppPermissionProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new AppPermissionProjection<>(this, this);
         getFields().put("appPermissions", projection);
         return projection;
       }
@@ -67,7 +67,7 @@ public class UpdateAppPermissionsProjectionRoot<PARENT extends BaseSubProjection
        */
       public AppPermissionProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> appPermissions(
           CoreApp app) {
-        AppPermissionProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new AppPermissionProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        AppPermissionProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new AppPermissionProjection<>(this, this);
         getFields().put("appPermissions", projection);
         // Arguments are stored as a list per field name, so a second call with the same field
         // appends another argument to the existing list instead of replacing it, while the
@@ -79,42 +79,42 @@ public class UpdateAppPermissionsProjectionRoot<PARENT extends BaseSubProjection
 
       public NewsChannelProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> newsAppChannels(
           ) {
-        NewsChannelProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new NewsChannelProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        NewsChannelProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new NewsChannelProjection<>(this, this);
         getFields().put("newsAppChannels", projection);
         return projection;
       }
 
       public NewsAppSettingsProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> newsAppSettings(
           ) {
-        NewsAppSettingsProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new NewsAppSettingsProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        NewsAppSettingsProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new NewsAppSettingsProjection<>(this, this);
         getFields().put("newsAppSettings", projection);
         return projection;
       }
 
       public NewsCoverProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> newsCover(
           ) {
-        NewsCoverProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new NewsCoverProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        NewsCoverProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new NewsCoverProjection<>(this, this);
         getFields().put("newsCover", projection);
         return projection;
       }
 
       public WikiSettingsProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> wikiSettings(
           ) {
-        WikiSettingsProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new WikiSettingsProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        WikiSettingsProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new WikiSettingsProjection<>(this, this);
         getFields().put("wikiSettings", projection);
         return projection;
       }
 
       public AppConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> appConfigs(
           ) {
-        AppConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new AppConfigProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        AppConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new AppConfigProjection<>(this, this);
         getFields().put("appConfigs", projection);
         return projection;
       }
 
       public CoreAppConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> coreAppConfig(
           ) {
-        CoreAppConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new CoreAppConfigProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        CoreAppConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new CoreAppConfigProjection<>(this, this);
         getFields().put("coreAppConfig", projection);
         return projection;
       }
@@ -125,7 +125,7 @@ public class UpdateAppPermissionsProjectionRoot<PARENT extends BaseSubProjection
        */
       public CoreAppConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> coreAppConfig(
           CoreAppId id) {
-        CoreAppConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new CoreAppConfigProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        CoreAppConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new CoreAppConfigProjection<>(this, this);
         getFields().put("coreAppConfig", projection);
         // computeIfAbsent only creates the list on the first call for this field, so repeated
         // calls add one more "id" argument each time to the same list.
@@ -136,7 +136,7 @@ public class UpdateAppPermissionsProjectionRoot<PARENT extends BaseSubProjection
 
       public ExternalAppConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> externalAppConfig(
           ) {
-        ExternalAppConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        ExternalAppConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigProjection<>(this, this);
         getFields().put("externalAppConfig", projection);
         return projection;
       }
@@ -147,7 +147,7 @@ public class UpdateAppPermissionsProjectionRoot<PARENT extends BaseSubProjection
        */
       public ExternalAppConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> externalAppConfig(
           ExternalAppId id) {
-        ExternalAppConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        ExternalAppConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigProjection<>(this, this);
         getFields().put("externalAppConfig", projection);
         // The list for this field is created only once, and every call adds another "id" argument;
         // the unchecked cast below relies on this entry being a List of InputArgument.
@@ -158,35 +158,35 @@ public class UpdateAppPermissionsProjectionRoot<PARENT extends BaseSubProjection
 
       public ExternalAppConfigDefaultsProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> externalAppConfigDefaults(
           ) {
-        ExternalAppConfigDefaultsProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigDefaultsProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        ExternalAppConfigDefaultsProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigDefaultsProjection<>(this, this);
         getFields().put("externalAppConfigDefaults", projection);
         return projection;
       }
 
       public IdentityProviderConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> identityProviders(
           ) {
-        IdentityProviderConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new IdentityProviderConfigProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        IdentityProviderConfigProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new IdentityProviderConfigProjection<>(this, this);
         getFields().put("identityProviders", projection);
         return projection;
       }
 
       public ApiTokenProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> scimToken(
           ) {
-        ApiTokenProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new ApiTokenProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        ApiTokenProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new ApiTokenProjection<>(this, this);
         getFields().put("scimToken", projection);
         return projection;
       }
 
       public ScimFieldMappingEntryProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> scimFieldMapping(
           ) {
-        ScimFieldMappingEntryProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new ScimFieldMappingEntryProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        ScimFieldMappingEntryProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new ScimFieldMappingEntryProjection<>(this, this);
         getFields().put("scimFieldMapping", projection);
         return projection;
       }
 
       public TrackingSettingsProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> trackingSettings(
           ) {
-        TrackingSettingsProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new TrackingSettingsProjection<>(this, (UpdateAppPermissionsProjectionRoot<PARENT, ROOT>)this);
+        TrackingSettingsProjection<UpdateAppPermissionsProjectionRoot<PARENT, ROOT>, UpdateAppPermissionsProjectionRoot<PARENT, ROOT>> projection = new TrackingSettingsProjection<>(this, this);
         getFields().put("trackingSettings", projection);
         return projection;
       }

@@ -19,9 +19,9 @@ public class UpdateCoreAppProjectionRoot<PARENT extends BaseSubProjectionNode<?,
 
   public UserGroupProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> allTenantUsersGroup(
       ) {
-    // The cast lets this node stand in as ROOT for the child, so navigating back from any depth
-    // returns this same instance.
-    UserGroupProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new UserGroupProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    // This node stands in as ROOT for the child, so navigating back from any depth returns this
+    // same instance.
+    UserGroupProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new UserGroupProjection<>(this, this);
     // getFields().put keeps one entry per field name, so calling a selector twice replaces the
     // earlier child projection and any sub-selection already made on it is dropped.
     getFields().put("allTenantUsersGroup", projection);
@@ -30,28 +30,28 @@ public class UpdateCoreAppProjectionRoot<PARENT extends BaseSubProjectionNode<?,
 
   public ColorProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> color(
       ) {
-    ColorProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new ColorProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    ColorProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new ColorProjection<>(this, this);
     getFields().put("color", projection);
     return projection;
   }
 
   public TenantInvitationProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> tenantInvitation(
       ) {
-    TenantInvitationProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new TenantInvitationProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    TenantInvitationProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new TenantInvitationProjection<>(this, this);
     getFields().put("tenantInvitation", projection);
     return projection;
   }
 
   public TenantPermissionProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> tenantPermissions(
       ) {
-    TenantPermissionProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new TenantPermissionProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    TenantPermissionProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new TenantPermissionProjection<>(this, this);
     getFields().put("tenantPermissions", projection);
     return projection;
   }
 
   public AppPermissionProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> appPermissions(
       ) {
-    AppPermissionProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new AppPermissionProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    AppPermissionProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new AppPermissionProjection<>(this, this);
     getFields().put("appPermissions", projection);
     return projection;
   }
@@ -62,7 +62,7 @@ public class UpdateCoreAppProjectionRoot<PARENT extends BaseSubProjectionNode<?,
    */
   public AppPermissionProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> appPermissions(
       de.braretix.admin.domain.appsettings.model.CoreApp app) {
-    AppPermissionProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new AppPermissionProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    AppPermissionProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new AppPermissionProjection<>(this, this);
     getFields().put("appPermissions", projection);
     // The argument list for a field is created on first use. A second call appends another "app"
     // argument to the same list and does not replace the first one, while the projection stored
@@ -74,42 +74,42 @@ public class UpdateCoreAppProjectionRoot<PARENT extends BaseSubProjectionNode<?,
 
   public NewsChannelProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> newsAppChannels(
       ) {
-    NewsChannelProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new NewsChannelProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    NewsChannelProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new NewsChannelProjection<>(this, this);
     getFields().put("newsAppChannels", projection);
     return projection;
   }
 
   public NewsAppSettingsProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> newsAppSettings(
       ) {
-    NewsAppSettingsProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new NewsAppSettingsProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    NewsAppSettingsProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new NewsAppSettingsProjection<>(this, this);
     getFields().put("newsAppSettings", projection);
     return projection;
   }
 
   public NewsCoverProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> newsCover(
       ) {
-    NewsCoverProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new NewsCoverProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    NewsCoverProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new NewsCoverProjection<>(this, this);
     getFields().put("newsCover", projection);
     return projection;
   }
 
   public WikiSettingsProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> wikiSettings(
       ) {
-    WikiSettingsProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new WikiSettingsProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    WikiSettingsProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new WikiSettingsProjection<>(this, this);
     getFields().put("wikiSettings", projection);
     return projection;
   }
 
   public AppConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> appConfigs(
       ) {
-    AppConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new AppConfigProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    AppConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new AppConfigProjection<>(this, this);
     getFields().put("appConfigs", projection);
     return projection;
   }
 
   public CoreAppConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> coreAppConfig(
       ) {
-    CoreAppConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new CoreAppConfigProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    CoreAppConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new CoreAppConfigProjection<>(this, this);
     getFields().put("coreAppConfig", projection);
     return projection;
   }
@@ -120,7 +120,7 @@ public class UpdateCoreAppProjectionRoot<PARENT extends BaseSubProjectionNode<?,
    */
   public CoreAppConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> coreAppConfig(
       de.braretix.admin.id.CoreAppId id) {
-    CoreAppConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new CoreAppConfigProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    CoreAppConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new CoreAppConfigProjection<>(this, this);
     getFields().put("coreAppConfig", projection);
     // As in appPermissions(app), repeated calls add further "id" entries to the argument list for
     // this field rather than overwriting the earlier ones.
@@ -131,7 +131,7 @@ public class UpdateCoreAppProjectionRoot<PARENT extends BaseSubProjectionNode<?,
 
   public ExternalAppConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> externalAppConfig(
       ) {
-    ExternalAppConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    ExternalAppConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigProjection<>(this, this);
     getFields().put("externalAppConfig", projection);
     return projection;
   }
@@ -142,7 +142,7 @@ public class UpdateCoreAppProjectionRoot<PARENT extends BaseSubProjectionNode<?,
    */
   public ExternalAppConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> externalAppConfig(
       de.braretix.admin.id.ExternalAppId id) {
-    ExternalAppConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    ExternalAppConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigProjection<>(this, this);
     getFields().put("externalAppConfig", projection);
     getInputArguments().computeIfAbsent("externalAppConfig", k -> new ArrayList<>());
     getInputArguments().get("externalAppConfig").add(new InputArgument("id", id));
@@ -151,35 +151,35 @@ public class UpdateCoreAppProjectionRoot<PARENT extends BaseSubProjectionNode<?,
 
   public ExternalAppConfigDefaultsProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> externalAppConfigDefaults(
       ) {
-    ExternalAppConfigDefaultsProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigDefaultsProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    ExternalAppConfigDefaultsProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigDefaultsProjection<>(this, this);
     getFields().put("externalAppConfigDefaults", projection);
     return projection;
   }
 
   public IdentityProviderConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> identityProviders(
       ) {
-    IdentityProviderConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new IdentityProviderConfigProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    IdentityProviderConfigProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new IdentityProviderConfigProjection<>(this, this);
     getFields().put("identityProviders", projection);
     return projection;
   }
 
   public ApiTokenProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> scimToken(
       ) {
-    ApiTokenProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new ApiTokenProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    ApiTokenProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new ApiTokenProjection<>(this, this);
     getFields().put("scimToken", projection);
     return projection;
   }
 
   public ScimFieldMappingEntryProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> scimFieldMapping(
       ) {
-    ScimFieldMappingEntryProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new ScimFieldMappingEntryProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    ScimFieldMappingEntryProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new ScimFieldMappingEntryProjection<>(this, this);
     getFields().put("scimFieldMapping", projection);
     return projection;
   }
 
   public TrackingSettingsProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> trackingSettings(
       ) {
-    TrackingSettingsProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new TrackingSettingsProjection<>(this, (UpdateCoreAppProjectionRoot<PARENT, ROOT>) this);
+    TrackingSettingsProjection<UpdateCoreAppProjectionRoot<PARENT, ROOT>, UpdateCoreAppProjectionRoot<PARENT, ROOT>> projection = new TrackingSettingsProjection<>(this, this);
     getFields().put("trackingSettings", projection);
     return projection;
   }

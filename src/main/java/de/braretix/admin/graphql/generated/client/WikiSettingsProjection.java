@@ -13,16 +13,11 @@ public class WikiSettingsProjection<PARENT extends BaseSubProjectionNode<?, ?>, 
     super(parent, root, Optional.of("WikiSettings"));
   }
 
-  /**
-   * The cast is unchecked because getRoot() is not typed as ROOT here. It is valid only when this
-   * node was built with a root of type ROOT.
-   */
-  @SuppressWarnings("unchecked")
   public WikiRoleToReadVersionHistoryProjection<WikiSettingsProjection<PARENT, ROOT>, ROOT> roleToReadVersionHistory(
       ) {
     // The root is passed down unchanged, so navigating to the root from the child reaches the same
     // top-level node as from this projection.
-    WikiRoleToReadVersionHistoryProjection<WikiSettingsProjection<PARENT, ROOT>, ROOT> fieldProjection = new WikiRoleToReadVersionHistoryProjection<>(this, (ROOT) this.getRoot());
+    WikiRoleToReadVersionHistoryProjection<WikiSettingsProjection<PARENT, ROOT>, ROOT> fieldProjection = new WikiRoleToReadVersionHistoryProjection<>(this, this.getRoot());
     getFields().put("roleToReadVersionHistory", fieldProjection);
     return fieldProjection;
   }
