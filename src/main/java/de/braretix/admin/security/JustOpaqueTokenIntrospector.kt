@@ -39,6 +39,6 @@ class JustOpaqueTokenIntrospector(
    */
   private fun extractAuthorities(principal: OAuth2AuthenticatedPrincipal): List<GrantedAuthority> {
     val scopes = principal.getAttribute<List<String>>("scope") ?: emptyList()
-    return scopes.map { "SCOPE_$it" }.map { SimpleGrantedAuthority(it) }.toList()
+    return scopes.map { "SCOPE_$it" }.map { SimpleGrantedAuthority(it) }
   }
 }

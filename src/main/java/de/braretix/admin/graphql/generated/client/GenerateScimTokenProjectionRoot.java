@@ -27,39 +27,39 @@ public class GenerateScimTokenProjectionRoot<PARENT extends BaseSubProjectionNod
      */
     public UserGroupProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> allTenantUsersGroup(
         ) {
-        UserGroupProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new UserGroupProjection<>(this, this);
+        UserGroupProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new UserGroupProjection<>(this, this);
         // Keyed by field name, so calling this again replaces the earlier child and any fields
         // already chosen on it.
-        getFields().put("allTenantUsersGroup", fragment);
-        return fragment;
+        getFields().put("allTenantUsersGroup", projection);
+        return projection;
     }
 
     public ColorProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> color(
         ) {
-        ColorProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new ColorProjection<>(this, this);
-        getFields().put("color", fragment);
-        return fragment;
+        ColorProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new ColorProjection<>(this, this);
+        getFields().put("color", projection);
+        return projection;
     }
 
     public TenantInvitationProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> tenantInvitation(
         ) {
-        TenantInvitationProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new TenantInvitationProjection<>(this, this);
-        getFields().put("tenantInvitation", fragment);
-        return fragment;
+        TenantInvitationProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new TenantInvitationProjection<>(this, this);
+        getFields().put("tenantInvitation", projection);
+        return projection;
     }
 
     public TenantPermissionProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> tenantPermissions(
         ) {
-        TenantPermissionProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new TenantPermissionProjection<>(this, this);
-        getFields().put("tenantPermissions", fragment);
-        return fragment;
+        TenantPermissionProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new TenantPermissionProjection<>(this, this);
+        getFields().put("tenantPermissions", projection);
+        return projection;
     }
 
     public AppPermissionProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> appPermissions(
         ) {
-        AppPermissionProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new AppPermissionProjection<>(this, this);
-        getFields().put("appPermissions", fragment);
-        return fragment;
+        AppPermissionProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new AppPermissionProjection<>(this, this);
+        getFields().put("appPermissions", projection);
+        return projection;
     }
 
     /**
@@ -68,57 +68,57 @@ public class GenerateScimTokenProjectionRoot<PARENT extends BaseSubProjectionNod
      */
     public AppPermissionProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> appPermissions(
             CoreApp app) {
-        AppPermissionProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new AppPermissionProjection<>(this, this);
-        getFields().put("appPermissions", fragment);
+        AppPermissionProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new AppPermissionProjection<>(this, this);
+        getFields().put("appPermissions", projection);
         // The list is created only on first use, so repeated calls add more "app" arguments to the
         // same list and do not replace the earlier ones.
         getInputArguments().computeIfAbsent("appPermissions", k -> new ArrayList<>());
         // The argument sits next to the field entry and is printed with "appPermissions" when the
         // selection is rendered.
         getInputArguments().get("appPermissions").add(new InputArgument("app", app));
-        return fragment;
+        return projection;
     }
 
     public NewsChannelProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> newsAppChannels(
         ) {
-        NewsChannelProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new NewsChannelProjection<>(this, this);
-        getFields().put("newsAppChannels", fragment);
-        return fragment;
+        NewsChannelProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new NewsChannelProjection<>(this, this);
+        getFields().put("newsAppChannels", projection);
+        return projection;
     }
 
     public NewsAppSettingsProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> newsAppSettings(
         ) {
-        NewsAppSettingsProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new NewsAppSettingsProjection<>(this, this);
-        getFields().put("newsAppSettings", fragment);
-        return fragment;
+        NewsAppSettingsProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new NewsAppSettingsProjection<>(this, this);
+        getFields().put("newsAppSettings", projection);
+        return projection;
     }
 
     public NewsCoverProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> newsCover(
         ) {
-        NewsCoverProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new NewsCoverProjection<>(this, this);
-        getFields().put("newsCover", fragment);
-        return fragment;
+        NewsCoverProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new NewsCoverProjection<>(this, this);
+        getFields().put("newsCover", projection);
+        return projection;
     }
 
     public WikiSettingsProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> wikiSettings(
         ) {
-        WikiSettingsProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new WikiSettingsProjection<>(this, this);
-        getFields().put("wikiSettings", fragment);
-        return fragment;
+        WikiSettingsProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new WikiSettingsProjection<>(this, this);
+        getFields().put("wikiSettings", projection);
+        return projection;
     }
 
     public AppConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> appConfigs(
         ) {
-        AppConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new AppConfigProjection<>(this, this);
-        getFields().put("appConfigs", fragment);
-        return fragment;
+        AppConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new AppConfigProjection<>(this, this);
+        getFields().put("appConfigs", projection);
+        return projection;
     }
 
     public CoreAppConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> coreAppConfig(
             ) {
-        CoreAppConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new CoreAppConfigProjection<>(this, this);
-        getFields().put("coreAppConfig", fragment);
-        return fragment;
+        CoreAppConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new CoreAppConfigProjection<>(this, this);
+        getFields().put("coreAppConfig", projection);
+        return projection;
     }
 
     /**
@@ -127,18 +127,18 @@ public class GenerateScimTokenProjectionRoot<PARENT extends BaseSubProjectionNod
      */
     public CoreAppConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> coreAppConfig(
             CoreAppId id) {
-        CoreAppConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new CoreAppConfigProjection<>(this, this);
-        getFields().put("coreAppConfig", fragment);
+        CoreAppConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new CoreAppConfigProjection<>(this, this);
+        getFields().put("coreAppConfig", projection);
         getInputArguments().computeIfAbsent("coreAppConfig", k -> new ArrayList<>());
         getInputArguments().get("coreAppConfig").add(new InputArgument("id", id));
-        return fragment;
+        return projection;
     }
 
     public ExternalAppConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> externalAppConfig(
             ) {
-        ExternalAppConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new ExternalAppConfigProjection<>(this, this);
-        getFields().put("externalAppConfig", fragment);
-        return fragment;
+        ExternalAppConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigProjection<>(this, this);
+        getFields().put("externalAppConfig", projection);
+        return projection;
     }
 
     /**
@@ -147,25 +147,25 @@ public class GenerateScimTokenProjectionRoot<PARENT extends BaseSubProjectionNod
      */
     public ExternalAppConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> externalAppConfig(
             ExternalAppId id) {
-        ExternalAppConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new ExternalAppConfigProjection<>(this, this);
-        getFields().put("externalAppConfig", fragment);
+        ExternalAppConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigProjection<>(this, this);
+        getFields().put("externalAppConfig", projection);
         getInputArguments().computeIfAbsent("externalAppConfig", k -> new ArrayList<>());
         getInputArguments().get("externalAppConfig").add(new InputArgument("id", id));
-        return fragment;
+        return projection;
     }
 
     public ExternalAppConfigDefaultsProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> externalAppConfigDefaults(
         ) {
-        ExternalAppConfigDefaultsProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new ExternalAppConfigDefaultsProjection<>(this, this);
-        getFields().put("externalAppConfigDefaults", fragment);
-        return fragment;
+        ExternalAppConfigDefaultsProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigDefaultsProjection<>(this, this);
+        getFields().put("externalAppConfigDefaults", projection);
+        return projection;
     }
 
     public IdentityProviderConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> identityProviders(
         ) {
-        IdentityProviderConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new IdentityProviderConfigProjection<>(this, this);
-        getFields().put("identityProviders", fragment);
-        return fragment;
+        IdentityProviderConfigProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new IdentityProviderConfigProjection<>(this, this);
+        getFields().put("identityProviders", projection);
+        return projection;
     }
 
     /**
@@ -174,23 +174,23 @@ public class GenerateScimTokenProjectionRoot<PARENT extends BaseSubProjectionNod
      */
     public ApiTokenProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> scimToken(
         ) {
-        ApiTokenProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new ApiTokenProjection<>(this, this);
-        getFields().put("scimToken", fragment);
-        return fragment;
+        ApiTokenProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new ApiTokenProjection<>(this, this);
+        getFields().put("scimToken", projection);
+        return projection;
     }
 
     public ScimFieldMappingEntryProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> scimFieldMapping(
         ) {
-        ScimFieldMappingEntryProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new ScimFieldMappingEntryProjection<>(this, this);
-        getFields().put("scimFieldMapping", fragment);
-        return fragment;
+        ScimFieldMappingEntryProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new ScimFieldMappingEntryProjection<>(this, this);
+        getFields().put("scimFieldMapping", projection);
+        return projection;
     }
 
     public TrackingSettingsProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> trackingSettings(
         ) {
-        TrackingSettingsProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> fragment = new TrackingSettingsProjection<>(this, this);
-        getFields().put("trackingSettings", fragment);
-        return fragment;
+        TrackingSettingsProjection<GenerateScimTokenProjectionRoot<PARENT, ROOT>, GenerateScimTokenProjectionRoot<PARENT, ROOT>> projection = new TrackingSettingsProjection<>(this, this);
+        getFields().put("trackingSettings", projection);
+        return projection;
     }
 
     /**

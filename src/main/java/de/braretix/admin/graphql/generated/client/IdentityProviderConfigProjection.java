@@ -19,9 +19,9 @@ public class IdentityProviderConfigProjection<PARENT extends BaseSubProjectionNo
      */
     public IdpClientTargetProjection<IdentityProviderConfigProjection<PARENT, ROOT>, ROOT> targets(
         ) {
-        IdpClientTargetProjection<IdentityProviderConfigProjection<PARENT, ROOT>, ROOT> fragment = new IdpClientTargetProjection<>(this, this.getRoot());
-        getFields().put("targets", fragment);
-        return fragment;
+        IdpClientTargetProjection<IdentityProviderConfigProjection<PARENT, ROOT>, ROOT> fieldProjection = new IdpClientTargetProjection<>(this, this.getRoot());
+        getFields().put("targets", fieldProjection);
+        return fieldProjection;
     }
 
     public IdentityProviderConfigProjection<PARENT, ROOT> id() {

@@ -19,9 +19,9 @@ public class NewsCoverProjection<PARENT extends BaseSubProjectionNode<?, ?>, ROO
      */
     public NewsCoverSectionProjection<NewsCoverProjection<PARENT, ROOT>, ROOT> sections(
         ) {
-        NewsCoverSectionProjection<NewsCoverProjection<PARENT, ROOT>, ROOT> fragment = new NewsCoverSectionProjection<>(this, this.getRoot());
-        getFields().put("sections", fragment);
-        return fragment;
+        NewsCoverSectionProjection<NewsCoverProjection<PARENT, ROOT>, ROOT> fieldProjection = new NewsCoverSectionProjection<>(this, this.getRoot());
+        getFields().put("sections", fieldProjection);
+        return fieldProjection;
     }
 
     public NewsCoverProjection<PARENT, ROOT> id() {

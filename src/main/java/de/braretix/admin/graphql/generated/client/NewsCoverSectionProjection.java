@@ -19,9 +19,9 @@ public class NewsCoverSectionProjection<PARENT extends BaseSubProjectionNode<?, 
      */
     public NewsChannelProjection<NewsCoverSectionProjection<PARENT, ROOT>, ROOT> channels(
         ) {
-        NewsChannelProjection<NewsCoverSectionProjection<PARENT, ROOT>, ROOT> fragment = new NewsChannelProjection<>(this, this.getRoot());
-        getFields().put("channels", fragment);
-        return fragment;
+        NewsChannelProjection<NewsCoverSectionProjection<PARENT, ROOT>, ROOT> fieldProjection = new NewsChannelProjection<>(this, this.getRoot());
+        getFields().put("channels", fieldProjection);
+        return fieldProjection;
     }
 
     public NewsCoverSectionProjection<PARENT, ROOT> id() {

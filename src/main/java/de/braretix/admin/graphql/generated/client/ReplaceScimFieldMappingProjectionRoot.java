@@ -27,44 +27,44 @@ public class ReplaceScimFieldMappingProjectionRoot<PARENT extends BaseSubProject
      */
     public UserGroupProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> allTenantUsersGroup(
         ) {
-        UserGroupProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new UserGroupProjection<>(this, this);
-        // The field key maps to the child fragment, which holds the sub-selection. A second call
-        // replaces the earlier fragment and drops whatever was selected on it.
-        getFields().put("allTenantUsersGroup", fragment);
-        return fragment;
+        UserGroupProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new UserGroupProjection<>(this, this);
+        // The field key maps to the child projection, which holds the sub-selection. A second call
+        // replaces the earlier projection and drops whatever was selected on it.
+        getFields().put("allTenantUsersGroup", projection);
+        return projection;
     }
 
     public ColorProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> color(
         ) {
-        ColorProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new ColorProjection<>(this, this);
-        getFields().put("color", fragment);
-        return fragment;
+        ColorProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new ColorProjection<>(this, this);
+        getFields().put("color", projection);
+        return projection;
     }
 
     public TenantInvitationProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> tenantInvitation(
         ) {
-        TenantInvitationProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new TenantInvitationProjection<>(this, this);
-        getFields().put("tenantInvitation", fragment);
-        return fragment;
+        TenantInvitationProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new TenantInvitationProjection<>(this, this);
+        getFields().put("tenantInvitation", projection);
+        return projection;
     }
 
     public TenantPermissionProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> tenantPermissions(
         ) {
-        TenantPermissionProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new TenantPermissionProjection<>(this, this);
-        getFields().put("tenantPermissions", fragment);
-        return fragment;
+        TenantPermissionProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new TenantPermissionProjection<>(this, this);
+        getFields().put("tenantPermissions", projection);
+        return projection;
     }
 
     public AppPermissionProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> appPermissions(
         ) {
-        AppPermissionProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new AppPermissionProjection<>(this, this);
-        getFields().put("appPermissions", fragment);
-        return fragment;
+        AppPermissionProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new AppPermissionProjection<>(this, this);
+        getFields().put("appPermissions", projection);
+        return projection;
     }
 
     /**
      * The argument overload stores the same "appPermissions" field key as the plain overload, so
-     * only the fragment from the later call is kept.
+     * only the projection from the later call is kept.
      */
     @SuppressWarnings("unchecked")
     /**
@@ -72,56 +72,56 @@ public class ReplaceScimFieldMappingProjectionRoot<PARENT extends BaseSubProject
      */
     public AppPermissionProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> appPermissions(
         CoreApp app) {
-        AppPermissionProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new AppPermissionProjection<>(this, this);
-        getFields().put("appPermissions", fragment);
+        AppPermissionProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new AppPermissionProjection<>(this, this);
+        getFields().put("appPermissions", projection);
         // Arguments build up in a list per field and are never cleared. Calling this twice adds
         // two "app" arguments to a single field, and calling the plain overload afterwards still
         // leaves them attached.
         getInputArguments().computeIfAbsent("appPermissions", k -> new ArrayList<>());
         ((List<InputArgument>)getInputArguments().get("appPermissions")).add(new InputArgument("app", app));
-        return fragment;
+        return projection;
     }
 
     public NewsChannelProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> newsAppChannels(
         ) {
-        NewsChannelProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new NewsChannelProjection<>(this, this);
-        getFields().put("newsAppChannels", fragment);
-        return fragment;
+        NewsChannelProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new NewsChannelProjection<>(this, this);
+        getFields().put("newsAppChannels", projection);
+        return projection;
     }
 
     public NewsAppSettingsProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> newsAppSettings(
         ) {
-        NewsAppSettingsProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new NewsAppSettingsProjection<>(this, this);
-        getFields().put("newsAppSettings", fragment);
-        return fragment;
+        NewsAppSettingsProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new NewsAppSettingsProjection<>(this, this);
+        getFields().put("newsAppSettings", projection);
+        return projection;
     }
 
     public NewsCoverProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> newsCover(
         ) {
-        NewsCoverProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new NewsCoverProjection<>(this, this);
-        getFields().put("newsCover", fragment);
-        return fragment;
+        NewsCoverProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new NewsCoverProjection<>(this, this);
+        getFields().put("newsCover", projection);
+        return projection;
     }
 
     public WikiSettingsProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> wikiSettings(
         ) {
-        WikiSettingsProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new WikiSettingsProjection<>(this, this);
-        getFields().put("wikiSettings", fragment);
-        return fragment;
+        WikiSettingsProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new WikiSettingsProjection<>(this, this);
+        getFields().put("wikiSettings", projection);
+        return projection;
     }
 
     public AppConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> appConfigs(
         ) {
-        AppConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new AppConfigProjection<>(this, this);
-        getFields().put("appConfigs", fragment);
-        return fragment;
+        AppConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new AppConfigProjection<>(this, this);
+        getFields().put("appConfigs", projection);
+        return projection;
     }
 
     public CoreAppConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> coreAppConfig(
         ) {
-        CoreAppConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new CoreAppConfigProjection<>(this, this);
-        getFields().put("coreAppConfig", fragment);
-        return fragment;
+        CoreAppConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new CoreAppConfigProjection<>(this, this);
+        getFields().put("coreAppConfig", projection);
+        return projection;
     }
 
     /**
@@ -134,20 +134,20 @@ public class ReplaceScimFieldMappingProjectionRoot<PARENT extends BaseSubProject
      */
     public CoreAppConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> coreAppConfig(
         CoreAppId id) {
-        CoreAppConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new CoreAppConfigProjection<>(this, this);
-        getFields().put("coreAppConfig", fragment);
+        CoreAppConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new CoreAppConfigProjection<>(this, this);
+        getFields().put("coreAppConfig", projection);
         // The list is created on first use. Later calls append to it, so duplicate ids are kept
         // rather than replaced.
         getInputArguments().computeIfAbsent("coreAppConfig", k -> new ArrayList<>());
         ((List<InputArgument>)getInputArguments().get("coreAppConfig")).add(new InputArgument("id", id));
-        return fragment;
+        return projection;
     }
 
     public ExternalAppConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> externalAppConfig(
         ) {
-        ExternalAppConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new ExternalAppConfigProjection<>(this, this);
-        getFields().put("externalAppConfig", fragment);
-        return fragment;
+        ExternalAppConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigProjection<>(this, this);
+        getFields().put("externalAppConfig", projection);
+        return projection;
     }
 
     /**
@@ -160,27 +160,27 @@ public class ReplaceScimFieldMappingProjectionRoot<PARENT extends BaseSubProject
      */
     public ExternalAppConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> externalAppConfig(
         ExternalAppId id) {
-        ExternalAppConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new ExternalAppConfigProjection<>(this, this);
-        getFields().put("externalAppConfig", fragment);
+        ExternalAppConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigProjection<>(this, this);
+        getFields().put("externalAppConfig", projection);
         // A repeated call adds one more "id" argument to the same field instead of replacing the
         // existing one.
         getInputArguments().computeIfAbsent("externalAppConfig", k -> new ArrayList<>());
         ((List<InputArgument>)getInputArguments().get("externalAppConfig")).add(new InputArgument("id", id));
-        return fragment;
+        return projection;
     }
 
     public ExternalAppConfigDefaultsProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> externalAppConfigDefaults(
         ) {
-        ExternalAppConfigDefaultsProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new ExternalAppConfigDefaultsProjection<>(this, this);
-        getFields().put("externalAppConfigDefaults", fragment);
-        return fragment;
+        ExternalAppConfigDefaultsProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new ExternalAppConfigDefaultsProjection<>(this, this);
+        getFields().put("externalAppConfigDefaults", projection);
+        return projection;
     }
 
     public IdentityProviderConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> identityProviders(
         ) {
-        IdentityProviderConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new IdentityProviderConfigProjection<>(this, this);
-        getFields().put("identityProviders", fragment);
-        return fragment;
+        IdentityProviderConfigProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new IdentityProviderConfigProjection<>(this, this);
+        getFields().put("identityProviders", projection);
+        return projection;
     }
 
     /**
@@ -189,10 +189,10 @@ public class ReplaceScimFieldMappingProjectionRoot<PARENT extends BaseSubProject
     public ApiTokenProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> scimToken(
         ) {
         // Selects the scimToken subtree through ApiTokenProjection. The token subfields are chosen
-        // on the returned fragment.
-        ApiTokenProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new ApiTokenProjection<>(this, this);
-        getFields().put("scimToken", fragment);
-        return fragment;
+        // on the returned projection.
+        ApiTokenProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new ApiTokenProjection<>(this, this);
+        getFields().put("scimToken", projection);
+        return projection;
     }
 
     /**
@@ -200,18 +200,18 @@ public class ReplaceScimFieldMappingProjectionRoot<PARENT extends BaseSubProject
      */
     public ScimFieldMappingEntryProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> scimFieldMapping(
         ) {
-        // This fragment is where the mapping entries returned by the mutation are chosen. Without
+        // This projection is where the mapping entries returned by the mutation are chosen. Without
         // selecting sourceAttribute or justAttribute on it, the field has no subfields.
-        ScimFieldMappingEntryProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new ScimFieldMappingEntryProjection<>(this, this);
-        getFields().put("scimFieldMapping", fragment);
-        return fragment;
+        ScimFieldMappingEntryProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new ScimFieldMappingEntryProjection<>(this, this);
+        getFields().put("scimFieldMapping", projection);
+        return projection;
     }
 
     public TrackingSettingsProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> trackingSettings(
         ) {
-        TrackingSettingsProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> fragment = new TrackingSettingsProjection<>(this, this);
-        getFields().put("trackingSettings", fragment);
-        return fragment;
+        TrackingSettingsProjection<ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>, ReplaceScimFieldMappingProjectionRoot<PARENT, ROOT>> projection = new TrackingSettingsProjection<>(this, this);
+        getFields().put("trackingSettings", projection);
+        return projection;
     }
 
     /**

@@ -14,14 +14,14 @@ public class SetAsDefaultProviderProjectionRoot<PARENT extends BaseSubProjection
     }
 
     /**
-     * Returns a child whose parent and root are both this node. The fragment replaces any earlier
+     * Returns a child whose parent and root are both this node. The projection replaces any earlier
      * "targets" selection.
      */
     public IdpClientTargetProjection<SetAsDefaultProviderProjectionRoot<PARENT, ROOT>, SetAsDefaultProviderProjectionRoot<PARENT, ROOT>> targets(
         ) {
-        IdpClientTargetProjection<SetAsDefaultProviderProjectionRoot<PARENT, ROOT>, SetAsDefaultProviderProjectionRoot<PARENT, ROOT>> fragment = new IdpClientTargetProjection<>(this, this);
-        getFields().put("targets", fragment);
-        return fragment;
+        IdpClientTargetProjection<SetAsDefaultProviderProjectionRoot<PARENT, ROOT>, SetAsDefaultProviderProjectionRoot<PARENT, ROOT>> projection = new IdpClientTargetProjection<>(this, this);
+        getFields().put("targets", projection);
+        return projection;
     }
 
     public SetAsDefaultProviderProjectionRoot<PARENT, ROOT> id() {

@@ -46,20 +46,20 @@ class Query(
 
     private var tenants: () -> List<Tenant> = tenantsDefault
 
-    @JsonProperty(("config"))
+    @JsonProperty("config")
     fun withConfig(config: WebAppConfig): Builder {
       // Captures the value once; every later getConfig() returns this same instance.
       this.config = { config }
       return this
     }
 
-    @JsonProperty(("tenant"))
+    @JsonProperty("tenant")
     fun withTenant(tenant: Tenant): Builder {
       this.tenant = { tenant }
       return this
     }
 
-    @JsonProperty(("tenants"))
+    @JsonProperty("tenants")
     fun withTenants(tenants: List<Tenant>): Builder {
       this.tenants = { tenants }
       return this

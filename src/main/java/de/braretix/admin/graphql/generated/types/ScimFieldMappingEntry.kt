@@ -32,14 +32,14 @@ class ScimFieldMappingEntry(
 
     private var justAttribute: () -> String = justAttributeDefault
 
-    @JsonProperty(("sourceAttribute"))
+    @JsonProperty("sourceAttribute")
     fun withSourceAttribute(sourceAttribute: String): Builder {
       // A present JSON value, even an empty string, replaces the throwing default.
       this.sourceAttribute = { sourceAttribute }
       return this
     }
 
-    @JsonProperty(("justAttribute"))
+    @JsonProperty("justAttribute")
     fun withJustAttribute(justAttribute: String): Builder {
       this.justAttribute = { justAttribute }
       return this

@@ -24,7 +24,7 @@ class TenantInvitation(
   class Builder {
     private var tenantInvitationCode: () -> String? = tenantInvitationCodeDefault
 
-    @JsonProperty(("tenantInvitationCode"))
+    @JsonProperty("tenantInvitationCode")
     fun withTenantInvitationCode(tenantInvitationCode: String?): Builder {
       // An explicit JSON null is stored as a supplier of null, so a later read returns null
       // instead of throwing.
