@@ -256,8 +256,8 @@ class AppSettingsApplicationService(
             // are saved.
             val coreAppIds = appIds.filterIsInstance<CoreAppId>()
             if (!coreAppIds.all { it.tenantId == tenantId }) throw IllegalArgumentException("All CoreApps must be part of the same Tenant.")
-            val externalAppIds = appIds.filterIsInstance<ExternalAppId>().map { appSettingsService.getExternalApp(it) }
-            if (!externalAppIds.all { it.tenantId == tenantId }) throw IllegalArgumentException("All ExternalApps must be part of the same Tenant.")
+            val externalApps = appIds.filterIsInstance<ExternalAppId>().map { appSettingsService.getExternalApp(it) }
+            if (!externalApps.all { it.tenantId == tenantId }) throw IllegalArgumentException("All ExternalApps must be part of the same Tenant.")
 
             // The full list is handed over as given, so its order defines the new positions.
             appSettingsService.saveAppPositions(appIds, tenantId)

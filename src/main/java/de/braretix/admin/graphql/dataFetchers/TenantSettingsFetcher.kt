@@ -85,12 +85,12 @@ class TenantSettingsFetcher(
     ): Tenant {
         // The service returns a value that is converted to the Tenant type, so the mutation
         // answers with the whole tenant rather than a flag.
-        val tenantInvitation = applicationService.setTenantInvitationActive(
+        val tenant = applicationService.setTenantInvitationActive(
             tenantId,
             isInvitationActive,
             DgsContext.getCustomContext<AuthorizationContext>(dfe),
         )
-        return tenantInvitation.toGql()
+        return tenant.toGql()
     }
 
     @DgsMutation(field = "setTenantLogo")
